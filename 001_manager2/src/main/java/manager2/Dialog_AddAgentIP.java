@@ -3,7 +3,7 @@ package manager2;
 import com.borland.jbcl.layout.XYLayout;
 
 import gui.tool.SButton;
-import gui.tool.StringField;
+import user.dlg.StringField;
 
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;

@@ -1,7 +1,7 @@
 package manager2;
 
 import gui.tool.SButton;
-import gui.tool.SComboBox;
+import user.dlg.SComboBox;
 
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;

@@ -2,7 +2,7 @@ package manager2;
 
 import gui.tool.SButton;
 import gui.tool.SCheckBox;
-import gui.tool.SComboBox;
+import user.dlg.SComboBox;
 
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;

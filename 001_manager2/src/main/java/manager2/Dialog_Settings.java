@@ -4,7 +4,7 @@ import com.borland.jbcl.layout.XYLayout;
 
 import gui.tool.SButton;
 import gui.tool.SCheckBox;
-import gui.tool.SComboBox;
+import user.dlg.SComboBox;
 
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;
