@@ -827,34 +827,3 @@ public class Dialog_BatteryCtlSetting2 extends JDialog implements ActionListener
         this.jScrollBarAutoDischargeCYC.setEnabled(isSelected);        
     }
 }
-
-
-/**
- * Forwards OK button clicks to the dialog's handler.
- */
-class  Dialog_BatteryCtlSetting2_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
-    Dialog_BatteryCtlSetting2 adaptee;
-
-    Dialog_BatteryCtlSetting2_jButtonOK_actionAdapter(Dialog_BatteryCtlSetting2 adaptee) {
-        this.adaptee = adaptee;
-    }
-
-    public void actionPerformed(ActionEvent e) {
-        adaptee.jButtonOK_actionPerformed(e);
-    }
-}
-
-/**
- * Forwards Cancel button clicks to the dialog's handler.
- */
-class Dialog_BatteryCtlSetting2_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
-    Dialog_BatteryCtlSetting2 adaptee;
-
-    Dialog_BatteryCtlSetting2_jButtonCancel_actionAdapter(Dialog_BatteryCtlSetting2 adaptee) {
-        this.adaptee = adaptee;
-    }
-
-    public void actionPerformed(ActionEvent e) {
-        adaptee.jButtonCancel_actionPerformed(e);
-    }
-}

@@ -1600,15 +1600,3 @@ class Dialog_UPSCtlSetting3_jButtonCancel_actionAdapter implements java.awt.even
     adaptee.jButtonCancel_actionPerformed(e);
   }
 }
-
-
-class Dialog_UPSCtlSetting3_jButtonDefault_actionAdapter implements java.awt.event.ActionListener{
-  Dialog_UPSCtlSetting3 adaptee;
-
-  Dialog_UPSCtlSetting3_jButtonDefault_actionAdapter(Dialog_UPSCtlSetting3 adaptee) {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e){
-    adaptee.jButtonDefault_actionPerformed(e);
-  }
-}

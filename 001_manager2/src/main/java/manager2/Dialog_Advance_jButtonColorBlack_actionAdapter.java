@@ -1,0 +1,19 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the ColorBlack button's action to the dialog.
+ */
+class Dialog_Advance_jButtonColorBlack_actionAdapter implements ActionListener {
+	Dialog_Advance adaptee;
+
+	Dialog_Advance_jButtonColorBlack_actionAdapter(Dialog_Advance adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jButtonColorBlack_actionPerformed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the Cancel button's action to the dialog.
+ */
+class Dialog_OnOffAdd_jButtonCancel_actionAdapter implements ActionListener {
+	Dialog_OnOffAdd adaptee;
+
+	Dialog_OnOffAdd_jButtonCancel_actionAdapter(Dialog_OnOffAdd adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jButtonCancel_actionPerformed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the AgentShutdownDel button's action to the dialog.
+ */
+class Dialog_Settings_jButtonAgentShutdownDel_actionAdapter implements ActionListener {
+	Dialog_Settings adaptee;
+
+	Dialog_Settings_jButtonAgentShutdownDel_actionAdapter(Dialog_Settings adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.jButtonAgentShutdownDel_actionPerformed(e);
+	}
+}

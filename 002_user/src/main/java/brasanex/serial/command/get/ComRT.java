@@ -1,0 +1,17 @@
+package brasanex.serial.command.get;
+
+import brasanex.serial.ConstData;
+import brasanex.serial.command.GetCommand;
+
+/**
+ * Model query RT of the Castle protocol, read once when the device is found. The reply, the rated
+ * values "(VA volt freq batVolt", e.g. "(3000 230.0 50.0 072.0", is kept under ConstData.RT.
+ */
+public class ComRT extends GetCommand {
+
+    private static final long serialVersionUID = 1L;
+
+    public ComRT() {
+        super("RT", 32, ConstData.RT);
+    }
+}
