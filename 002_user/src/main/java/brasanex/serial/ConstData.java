@@ -6,7 +6,7 @@ package brasanex.serial;
  */
 public interface ConstData {
 
-    // Rated values (RT): VA, voltage, frequency, battery voltage
+    // Rated values (RT): volts, amperes, frequency, battery volts
     public static final Integer RT = new Integer(1);
 
     // Reply to ENSD? (model data)

@@ -9,7 +9,7 @@ public class MyServer {
     /**
      * The client connects here, so this must be the address where MyServer actually runs.
      */
-    public static String SERVER_IP = "172.18.127.65";
+    public static String SERVER_IP = System.getProperty("test.tcp.server", "172.18.127.65");
     public static int LISTEN_ON_PORT = 3567;
     private ServerSocket server;
 

@@ -144,7 +144,7 @@ public class TestSocket {
     public static void main(String[] args) {
         TestSocket socket = new TestSocket();
         try {
-            socket.connect("172.18.127.222", 50000);
+            socket.connect(System.getProperty("test.tcp.ups", "172.18.127.222"), 50000);
             while (true) {
                 try {
                     String command = "Q1\r";

@@ -40,6 +40,7 @@ public class ActionAddTCP extends AbstractAction
             CommMessage commMes = new CommMessage(ip);
             commMes.setBaudrate(3333);
             commMes.setCommtype(4);
+            CCommEnumerator.getInstance().addCommPort(commMes);
             tree.enumComm();
         }
     }

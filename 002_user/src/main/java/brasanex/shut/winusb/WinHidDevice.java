@@ -57,6 +57,7 @@ public class WinHidDevice
 		parser = new HIDParser();
 		pathData = new HIDPathData();
 		xcpItems = new XcpDataItemMap();
+		xcpControlItems = new XcpControlItems(this);
 	}
 
 	public HIDPathData getPathData()

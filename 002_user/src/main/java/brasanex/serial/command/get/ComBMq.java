@@ -12,6 +12,6 @@ public class ComBMq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComBMq() {
-        super("BM?", 32, ConstData.BM);
+        super("BM?", 3, ConstData.BM);
     }
 }

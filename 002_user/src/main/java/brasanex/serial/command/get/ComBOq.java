@@ -12,6 +12,6 @@ public class ComBOq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComBOq() {
-        super("BO?", 32, ConstData.BO);
+        super("BO?", 3, ConstData.BO);
     }
 }

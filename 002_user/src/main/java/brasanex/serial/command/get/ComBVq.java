@@ -12,6 +12,6 @@ public class ComBVq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComBVq() {
-        super("BV?", 32, ConstData.BV);
+        super("BV?", 9, ConstData.BV);
     }
 }

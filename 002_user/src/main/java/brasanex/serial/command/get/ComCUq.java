@@ -12,6 +12,6 @@ public class ComCUq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComCUq() {
-        super("CU?", 32, ConstData.CU);
+        super("CU?", 3, ConstData.CU);
     }
 }

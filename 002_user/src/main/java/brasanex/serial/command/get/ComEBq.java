@@ -12,6 +12,6 @@ public class ComEBq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComEBq() {
-        super("EB?", 32, ConstData.EB);
+        super("EB?", 4, ConstData.EB);
     }
 }

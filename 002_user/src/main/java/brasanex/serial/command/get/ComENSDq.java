@@ -12,6 +12,6 @@ public class ComENSDq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComENSDq() {
-        super("ENSD?", 32, ConstData.ENSD);
+        super("ENSD?", 16, ConstData.ENSD);
     }
 }

@@ -12,6 +12,6 @@ public class ComLMq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComLMq() {
-        super("LM?", 32, ConstData.LM);
+        super("LM?", 3, ConstData.LM);
     }
 }

@@ -6,15 +6,15 @@ import brasanex.serial.imp.CDataBuffer;
 
 /**
  * Status query of the Castle protocol. Reply (single phase):
- * "(inVolt inFreq outVolt outFreq outCur% load% batVolt batCapa% temp status", e.g.
- * "(230.0 50.0 230.0 50.0 025 030 081.6 100 25.0 00000000"; the status bits are those of Q4.
+ * "(inVolt inFreq outVolt outFreq outCurrent load% batVolt batCapa% temp status", e.g.
+ * "(230.0 50.0 230.0 50.0 001.2 030 027.1 100 25.0 00000000"; the status bits are those of Q4.
  */
 public class ComQ6 extends GetCommand {
 
     private static final long serialVersionUID = 1L;
 
     public ComQ6() {
-        super("Q6", 80);
+        super("Q6", 110);
     }
 
     public void processValue(CDataBuffer deviceData, String value) throws NumberFormatException {
@@ -30,7 +30,7 @@ public class ComQ6 extends GetCommand {
         deviceData.setInFreq(SantCommand.parseInt(strs[1], 10));
         deviceData.setOutVoltR(SantCommand.parseInt(strs[2], 10));
         deviceData.setOutFreq(SantCommand.parseInt(strs[3], 10));
-        deviceData.setOutCurPer(SantCommand.parseInt(strs[4]));
+        deviceData.setOutCurR(SantCommand.parseInt(strs[4], 10));
         deviceData.setOutLoadR(SantCommand.parseInt(strs[5]));
         deviceData.setBatVolt(SantCommand.parseInt(strs[6], 10));
         deviceData.setBatCapa(SantCommand.parseInt(strs[7]));

@@ -12,6 +12,6 @@ public class ComQP extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComQP() {
-        super("QP", 32, ConstData.QP);
+        super("QP", 64, ConstData.QP);
     }
 }

@@ -12,6 +12,6 @@ public class ComSFq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComSFq() {
-        super("SF?", 32, ConstData.SF);
+        super("SF?", 9, ConstData.SF);
     }
 }

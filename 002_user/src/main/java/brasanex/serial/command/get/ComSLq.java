@@ -12,6 +12,6 @@ public class ComSLq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComSLq() {
-        super("SL?", 32, ConstData.SL);
+        super("SL?", 9, ConstData.SL);
     }
 }

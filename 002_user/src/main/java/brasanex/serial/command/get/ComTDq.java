@@ -12,6 +12,6 @@ public class ComTDq extends GetCommand {
     private static final long serialVersionUID = 1L;
 
     public ComTDq() {
-        super("TD?", 32, ConstData.TD);
+        super("TD?", 4, ConstData.TD);
     }
 }

@@ -5,16 +5,16 @@ import brasanex.serial.command.SantCommand;
 import brasanex.serial.imp.CDataBuffer;
 
 /**
- * Phase values of the Castle protocol (WA), three phases in and out. Reply:
- * "(inVoltR inVoltS inVoltT outVoltR outVoltS outVoltT outCurR outCurS outCurT loadR% loadS% loadT%",
- * volts and amperes with one decimal; "-" for a phase the UPS does not have.
+ * Phase query WA of a Castle UPS with three phases in and three out. Reply:
+ * "(inVoltR inVoltS inVoltT outVoltR outVoltS outVoltT loadR% loadS% loadT% inFreq outFreq
+ * batVolt batCapa% temp status"; the status bits are those of Q4.
  */
 public class ComWA3c3_castle extends GetCommand {
 
     private static final long serialVersionUID = 1L;
 
     public ComWA3c3_castle() {
-        super("WA", 96);
+        super("WA", 100);
     }
 
     public void processValue(CDataBuffer deviceData, String value) throws NumberFormatException {
@@ -23,7 +23,7 @@ public class ComWA3c3_castle extends GetCommand {
         }
         value = generalTrimCmc(value);
         String strs[] = value.split(" ");
-        if (strs.length != 12) {
+        if (strs.length != 15) {
             return;
         }
         deviceData.setInVoltR(SantCommand.parseInt(strs[0], 10));
@@ -32,12 +32,15 @@ public class ComWA3c3_castle extends GetCommand {
         deviceData.setOutVoltR(SantCommand.parseInt(strs[3], 10));
         deviceData.setOutVoltS(SantCommand.parseInt(strs[4], 10));
         deviceData.setOutVoltT(SantCommand.parseInt(strs[5], 10));
-        deviceData.setOutCurR(SantCommand.parseInt(strs[6], 10));
-        deviceData.setOutCurS(SantCommand.parseInt(strs[7], 10));
-        deviceData.setOutCurT(SantCommand.parseInt(strs[8], 10));
-        deviceData.setOutLoadR(SantCommand.parseInt(strs[9]));
-        deviceData.setOutLoadS(SantCommand.parseInt(strs[10]));
-        deviceData.setOutLoadT(SantCommand.parseInt(strs[11]));
+        deviceData.setOutLoadR(SantCommand.parseInt(strs[6]));
+        deviceData.setOutLoadS(SantCommand.parseInt(strs[7]));
+        deviceData.setOutLoadT(SantCommand.parseInt(strs[8]));
+        deviceData.setInFreq(SantCommand.parseInt(strs[9], 10));
+        deviceData.setOutFreq(SantCommand.parseInt(strs[10], 10));
+        deviceData.setBatVolt(SantCommand.parseInt(strs[11], 10));
+        deviceData.setBatCapa(SantCommand.parseInt(strs[12]));
+        deviceData.setInnerTemp(SantCommand.parseInt(strs[13], 10));
+        ComQ4.processQ4Status(deviceData, strs[14]);
         received = true;
     }
 }

@@ -17,7 +17,7 @@ public class ComWC extends GetCommand {
             ConstEvent.SITE_FAULT, ConstEvent.EPO_ACTIVE, ConstEvent.BATTERY_REPLACE};
 
     public ComWC() {
-        super("WC", 16);
+        super("WC", 11);
     }
 
     public void processValue(CDataBuffer deviceData, String value) throws NumberFormatException {

@@ -18,7 +18,7 @@ public class ComSearchWH extends SantCommand {
     }
 
     protected ComSearchWH(String command) {
-        super(command, 16);
+        super(command, 128);
     }
 
     /**
