@@ -1,8 +1,8 @@
 /*
  * Stand-in for the library behind monitor1.WindowsUSB (a UPS speaking the serial ASCII protocol
  * over USB): the "USB device" is the simulated serial UPS (stubs/java/sim/ups/SerialUps) on the
- * loopback TCP port named by the environment variable WINDOWSUSB_PORT (default 9601). A command
- * is written to it and the reply read up to its CR.
+ * loopback TCP port named by the system property windowsusb.port, else the environment variable
+ * WINDOWSUSB_PORT (default 9601). A command is written to it and the reply read up to its CR.
  */
 #include <jni.h>
 #include <stdlib.h>
@@ -17,16 +17,34 @@
 
 static int fd = -1;
 
-static int connect_device(void)
+/* the TCP port: system property windowsusb.port, else WINDOWSUSB_PORT, else 9601 */
+static int device_port(JNIEnv *env)
+{
+	int port = 9601;
+	const char *env_port = getenv("WINDOWSUSB_PORT");
+	jclass sys = (*env)->FindClass(env, "java/lang/System");
+	jstring s = (jstring)(*env)->CallStaticObjectMethod(env, sys,
+		(*env)->GetStaticMethodID(env, sys, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;"),
+		(*env)->NewStringUTF(env, "windowsusb.port"));
+	if (s != NULL) {
+		const char *chars = (*env)->GetStringUTFChars(env, s, NULL);
+		port = atoi(chars);
+		(*env)->ReleaseStringUTFChars(env, s, chars);
+	} else if (env_port != NULL) {
+		port = atoi(env_port);
+	}
+	return port;
+}
+
+static int connect_device(JNIEnv *env)
 {
 	struct sockaddr_in addr;
-	const char *port = getenv("WINDOWSUSB_PORT");
 	if (fd >= 0) return 1;
 	fd = socket(AF_INET, SOCK_STREAM, 0);
 	if (fd < 0) return 0;
 	memset(&addr, 0, sizeof(addr));
 	addr.sin_family = AF_INET;
-	addr.sin_port = htons(port != NULL ? atoi(port) : 9601);
+	addr.sin_port = htons(device_port(env));
 	addr.sin_addr.s_addr = inet_addr("127.0.0.1");
 	if (connect(fd, (struct sockaddr *)&addr, sizeof(addr)) != 0) {
 		close(fd);
@@ -38,7 +56,7 @@ static int connect_device(void)
 
 JNIEXPORT jboolean JNICALL Java_monitor1_WindowsUSB_findUSBDevices(JNIEnv *env, jobject self)
 {
-	return connect_device() ? JNI_TRUE : JNI_FALSE;
+	return connect_device(env) ? JNI_TRUE : JNI_FALSE;
 }
 
 JNIEXPORT jstring JNICALL Java_monitor1_WindowsUSB_OrderUPS(JNIEnv *env, jobject self, jstring cmd, jint replyLen)
@@ -48,7 +66,7 @@ JNIEXPORT jstring JNICALL Java_monitor1_WindowsUSB_OrderUPS(JNIEnv *env, jobject
 	const char *chars;
 	struct pollfd p;
 	if (replyLen <= 0 || replyLen >= (jint)sizeof(reply)) replyLen = sizeof(reply) - 1;
-	if (cmd == NULL || !connect_device()) return (*env)->NewStringUTF(env, "");
+	if (cmd == NULL || !connect_device(env)) return (*env)->NewStringUTF(env, "");
 	/* drop what an earlier command left */
 	p.fd = fd;
 	p.events = POLLIN;

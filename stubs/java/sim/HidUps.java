@@ -1,7 +1,6 @@
 package sim;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,8 +19,8 @@ import java.util.Map;
  * Its inputs are read from a control file of key=value lines, named by the system property
  * hidups.control or the environment variable HIDUPS_CONTROL, re-read when it changes:
  * mains=1|0, load=percent, drain=percent per second on battery, charge=percent per second,
- * capacity=percent (set once when the line changes), present=1|0 (0 unplugs the device),
- * fault=1|0. Each JVM has its own device.
+ * capacity=percent (set each time the file changes), present=1|0 (0 unplugs the device),
+ * fault=1|0. The file is read again on each call. Each JVM has its own device.
  */
 public class HidUps {
 
@@ -70,14 +69,15 @@ public class HidUps {
 	private long outletShutdownAt = -1;
 	private int outletStartupDelay = -1;
 	private long outletStartupAt = -1;
+	/** the output went off with an empty battery: it comes back with the mains */
+	private boolean awaitingPower;
 	private long testUntil = -1;
 	private int testResult = 6;
 	private int capacityLimit = 20;
 	private int horn = 2;
 	private int remainingTimeLimit = 120;
 	private long lastUpdate = System.currentTimeMillis();
-	private long controlStamp = -2;
-	private Map control = new HashMap();
+	private String controlText;
 
 	private HidUps() {
 		buildDescriptor();
@@ -234,6 +234,12 @@ public class HidUps {
 		}
 		if (outputOn && !mains && capacity <= 0) {
 			switchOff(now);
+			awaitingPower = true;
+		}
+		if (awaitingPower && mains) {
+			awaitingPower = false;
+			outputOn = true;
+			outletOn = true;
 		}
 		if (shutdownAt > 0 && now >= shutdownAt) {
 			shutdownAt = -1;
@@ -275,18 +281,14 @@ public class HidUps {
 		if (name == null) {
 			return;
 		}
-		File file = new File(name);
-		long stamp = file.exists() ? file.lastModified() + file.length() : -1;
-		if (stamp == controlStamp) {
-			return;
-		}
-		controlStamp = stamp;
 		Map values = new HashMap();
+		StringBuffer text = new StringBuffer();
 		try {
-			BufferedReader in = new BufferedReader(new FileReader(file));
+			BufferedReader in = new BufferedReader(new FileReader(name));
 			try {
 				String line;
 				while ((line = in.readLine()) != null) {
+					text.append(line).append('\n');
 					int eq = line.indexOf('=');
 					if (eq > 0) {
 						values.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
@@ -298,17 +300,17 @@ public class HidUps {
 		} catch (Exception e) {
 			return;
 		}
+		if (text.toString().equals(controlText)) {
+			return;
+		}
+		controlText = text.toString();
 		mains = !"0".equals(values.get("mains"));
 		present = !"0".equals(values.get("present"));
 		fault = "1".equals(values.get("fault"));
 		load = number(values, "load", 30);
 		drain = number(values, "drain", 0.5);
 		charge = number(values, "charge", 0.2);
-		Object cap = values.get("capacity");
-		if (cap != null && !cap.equals(control.get("capacity"))) {
-			capacity = number(values, "capacity", capacity);
-		}
-		control = values;
+		capacity = number(values, "capacity", capacity);
 	}
 
 	private static int number(Map values, String key, int def) {
@@ -349,6 +351,7 @@ public class HidUps {
 			case "fullyDischarged": return capacity <= 0 ? 1 : 0;
 			case "needReplacement": return testResult == 3 ? 1 : 0;
 			case "powerFail": return mains ? 0 : 1;
+			case "awaitingPower": return awaitingPower ? 1 : 0;
 			case "shutdownImminent": return onBattery() && capacity <= capacityLimit / 2 ? 1 : 0;
 			case "good": return outputOn ? 1 : 0;
 			case "overload": return outLoad > 100 ? 1 : 0;
@@ -465,7 +468,8 @@ public class HidUps {
 		field(3, 0x84, 0x65, 1, 0, 1, 0, false, "overload");
 		field(3, 0x84, 0x63, 1, 0, 1, 0, false, "voltageOutOfRange");
 		field(3, 0x84, 0x62, 1, 0, 1, 0, false, "internalFailure");
-		padding(3, 4);
+		field(3, 0x84, 0x72, 1, 0, 1, 0, false, "awaitingPower");
+		padding(3, 3);
 		close();
 		field(4, 0x84, 0x57, 16, -1, 32767, 0, true, "delayBeforeShutdown");
 		field(5, 0x84, 0x56, 16, -1, 32767, 0, true, "delayBeforeStartup");

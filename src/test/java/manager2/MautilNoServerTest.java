@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
+import monitor1.snmpm.RmiTool;
+
 /**
  * Issue 4, error paths without a data server: every access returns its failure value instead of
  * throwing, and resource messages still come from the bundles.
@@ -15,6 +17,7 @@ public class MautilNoServerTest {
 	@Before
 	public void noServer() {
 		Manager2.myServerObject = null;
+		RmiTool.setMonitor(false);		// as the manager and the console start
 		mautil.masetLanguageCui(0);
 	}
 

@@ -7,6 +7,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import jalnono.ServerProcess;
+import monitor1.snmpm.RmiTool;
 import privozo.sutil;
 
 /**
@@ -22,6 +23,7 @@ public class MautilStatusTest {
 		server.start();
 		Manager2.osName = sutil.getosName();
 		mautil.startRMIClient();
+		RmiTool.setMonitor(false);		// as the manager and the console start
 		mautil.masetLanguageCui(0);
 	}
 

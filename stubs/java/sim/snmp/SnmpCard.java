@@ -76,7 +76,8 @@ public class SnmpCard implements CommandResponder {
 	final long start = System.currentTimeMillis();
 
 	private final List<Snmp> sessions = new ArrayList<Snmp>();
-	private boolean quiet;
+	/** print each request (the program does, unless --quiet; a card opened in a test does not) */
+	private boolean verbose = false;
 
 	public SnmpCard() {
 	}
@@ -366,7 +367,7 @@ public class SnmpCard implements CommandResponder {
 				break;
 			}
 		}
-		if (!quiet) {
+		if (verbose) {
 			System.out.println("request " + PDU.getTypeString(req.getType()) + " from " + event.getPeerAddress()
 					+ " " + req.getVariableBindings());
 		}
@@ -440,13 +441,14 @@ public class SnmpCard implements CommandResponder {
 
 	public static void main(String[] args) throws Exception {
 		final SnmpCard card = new SnmpCard();
+		card.verbose = true;
 		String addresses = "127.0.0.2";
 		int port = 161;
 		int controlPort = -1;
 		for (int i = 0; i + 1 < args.length || (i < args.length && args[i].equals("--quiet")); i++) {
 			String k = args[i];
 			if (k.equals("--quiet")) {
-				card.quiet = true;
+				card.verbose = false;
 				continue;
 			}
 			String v = args[++i];

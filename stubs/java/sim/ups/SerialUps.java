@@ -12,7 +12,7 @@
  *   mains on|off          battery PCT        drain PCT_PER_S     charge PCT_PER_S
  *   low PCT               load PCT           inv VOLTS           freq HZ        temp C
  *   fault CODE|off        bypass on|off      silent on|off       garble on|off
- *   address HH|none       model NAME         minute SECONDS
+ *   address HH|none       model NAME         minute SECONDS      protocol 1|25
  *   reply CMD TEMPLATE    (adds or replaces a reply; "reply CMD" alone: no reply to CMD)
  *   state                 received (commands received since the last "received")   quit
  * Reply templates: text with {name} or {name:format} (java.util.Formatter) taken from the state;
@@ -63,11 +63,32 @@ public class SerialUps {
 		{"T*", ""}, {"CT", ""}, {"S*", ""}, {"C", ""}, {"CB", ""}, {"PE", ""}, {"PD", ""}, {"PF", ""},
 		// brasanex.serial: the Castle protocol (0D) and the RS485 baud rate
 		{"Q6", "({inV:%05.1f} {inF:%04.1f} {outV:%05.1f} {outF:%04.1f} {outI:%05.1f} {load:%03d} {batV:%05.1f} {cap:%03d} {temp:%04.1f} {bits}"},
-		{"WC", "({warn}"},
+		{"WC", "({wcBits}"},
 		{"RT", "({ratedV:%05.1f} {ratedI:%03d} {ratedF:%04.1f} {ratedBatV:%05.1f}"},
 		{"ENSD?", "(1"}, {"QP", "(0"}, {"EB?", "(00"}, {"TD?", "(10"}, {"CU?", "(1"}, {"LM?", "(0"},
 		{"SL?", "(0000000"}, {"BM?", "(0"}, {"BO?", "(0"}, {"SF?", "(0000000"}, {"BV?", "(0000000"},
 		{"CB?", "(96"}, {"CB24", "(24"}, {"CB96", "(96"},
+	};
+
+	/**
+	 * Replies of protocol 25 ("protocol 25"): PI gives the protocol, QUPS the identity
+	 * (model outlets VA volts Hz firmware serial), QIN/QOUT/QBAT the measures, QWARN the mode
+	 * letter, the warning bits (hex, bit 0 the lowest bit of the last digit: 1 battery low,
+	 * 5 overload, 13 utility not present, 16 shutdown imminent), the status bits (0 normal,
+	 * 1 on battery, 2 output off) and the test result; QLOG hands over one log record a time
+	 * ("(event yyyyMMddHHmmss", "(0" when none is left); the parameters answer "(value".
+	 */
+	static final String[][] FUJI_REPLIES = {
+		{"PI", "(25"},
+		{"QUPS", "({model} {outlets} {va} {ratedV:%03.0f} {ratedF:%04.1f} {version} {serial}"},
+		{"QIN", "({inV:%05.1f} {inF:%04.1f}"},
+		{"QOUT", "({outV:%05.1f} {outF:%04.1f} {load:%03d} {outOn}"},
+		{"QBAT", "({batV:%05.1f} {cap:%03d} {runtime:%05d} {temp:%04.1f} {abm}"},
+		{"QWARN", "({mode} {fwarn} {fstatus} {test}"},
+		{"V?", "({ratedV:%03.0f}"}, {"CF?", "({ratedF:%02.0f}"},
+		{"RTC?", "({clock}"},
+		{"T*", ""}, {"CT", ""}, {"S*", ""}, {"C", ""}, {"BAT*", ""}, {"RTC*", ""},
+		{"LS*", ""},
 	};
 
 	// ---- state (guarded by this) ----
@@ -105,13 +126,48 @@ public class SerialUps {
 	long testUntil = 0;
 	boolean testToLow = false;
 
+	int protocol = 1;
+	int outlets = 4;
+	int va = 1000;
+	String serialNumber = "SN0001";
+	/** Parameters of protocol 25 answered as "(value": GR AT SOB WFD BS AR FR, outlet delays. */
+	Map params = new TreeMap();
+	/** Protocol 25 log records not read yet: {event, time}. */
+	List log = new ArrayList();
+	int lastTest = 6;
+	long clockOffset = 0;
+
 	Map replies = new LinkedHashMap();
 	List received = new ArrayList();
 	boolean quiet = false;
 
 	public SerialUps() {
-		for (int i = 0; i < DEFAULT_REPLIES.length; i++) {
-			replies.put(DEFAULT_REPLIES[i][0], DEFAULT_REPLIES[i][1]);
+		setProtocol(1);
+		String[] names = {"GR", "AT", "SOB", "WFD", "BS", "AR", "FR"};
+		for (int i = 0; i < names.length; i++) {
+			params.put(names[i], "0");
+		}
+		for (int i = 1; i <= 4; i++) {
+			params.put("LSASD" + (i < 10 ? "0" : "") + i, "0");
+			params.put("LSARD" + (i < 10 ? "0" : "") + i, "0");
+		}
+	}
+
+	/**
+	 * Speaks protocol 1 (the Q1 family) or 25: the reply table is set anew.
+	 */
+	synchronized void setProtocol(int p) {
+		protocol = p;
+		replies.clear();
+		String[][] table = p == 25 ? FUJI_REPLIES : DEFAULT_REPLIES;
+		for (int i = 0; i < table.length; i++) {
+			replies.put(table[i][0], table[i][1]);
+		}
+	}
+
+	synchronized void logEvent(int event, long now) {
+		if (protocol == 25) {
+			log.add(new long[] {event, now});
 		}
 	}
 
@@ -122,6 +178,7 @@ public class SerialUps {
 	 */
 	synchronized void tick(double dt, long now) {
 		if (testUntil != 0 && (now >= testUntil || (testToLow && capacity <= lowLevel) || !mains)) {
+			lastTest = mains ? 1 : 4;
 			testUntil = 0;
 			testToLow = false;
 		}
@@ -184,6 +241,41 @@ public class SerialUps {
 		v.put("testing", testUntil != 0 ? "yes" : "no");
 		v.put("silent", silent ? "on" : "off");
 		v.put("garble", garble ? "on" : "off");
+		v.put("outlets", Integer.valueOf(outlets));
+		v.put("va", Integer.valueOf(va));
+		v.put("serial", serialNumber);
+		v.put("outOn", outputOn ? "1" : "0");
+		v.put("runtime", Integer.valueOf((int) (capacity / Math.max(drainPerSecond, 0.01))));
+		v.put("abm", Integer.valueOf(batteryMode ? 4 : (capacity < 100 ? 1 : 2)));
+		v.put("mode", batteryMode ? "B" : (outputOn ? "L" : "S"));
+		long fwarn = 0;
+		if (batteryMode && capacity <= lowLevel) {
+			fwarn |= 1L << 1;
+		}
+		if (load > 100) {
+			fwarn |= 1L << 5;
+		}
+		if (!mains) {
+			fwarn |= 1L << 13;
+		}
+		if (shutdownAt != 0) {
+			fwarn |= 1L << 16;
+		}
+		v.put("fwarn", String.format("%06X", new Object[] {Long.valueOf(fwarn)}));
+		int fstatus = 0;
+		if (mains && outputOn && !batteryMode) {
+			fstatus |= 1;
+		}
+		if (batteryMode) {
+			fstatus |= 2;
+		}
+		if (!outputOn) {
+			fstatus |= 4;
+		}
+		v.put("fstatus", String.format("%03X", new Object[] {Integer.valueOf(fstatus)}));
+		v.put("test", Integer.valueOf(testUntil != 0 ? 5 : lastTest));
+		v.put("clock", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date(System.currentTimeMillis() + clockOffset)));
+		v.put("protocol", Integer.valueOf(protocol));
 		StringBuffer bits = new StringBuffer();
 		bits.append(!mains ? '1' : '0'); // b7 utility fail
 		bits.append(batteryMode && capacity <= lowLevel ? '1' : '0'); // b6 battery low
@@ -196,11 +288,11 @@ public class SerialUps {
 		v.put("bits", bits.toString());
 		// brasanex.serial: output current and the warning bits of WC
 		v.put("outI", Double.valueOf(outputOn ? ratedCurrent * load / 100.0 : 0.0));
-		StringBuffer warn = new StringBuffer("0"); // battery not connected
-		warn.append(outputOn && load > 100 ? '1' : '0'); // overload
-		warn.append(temperature >= 55.0 ? '1' : '0'); // over temperature
-		warn.append("00000"); // fan, charger, site wiring, EPO, battery replace
-		v.put("warn", warn.toString());
+		StringBuffer wcBits = new StringBuffer("0"); // battery not connected
+		wcBits.append(outputOn && load > 100 ? '1' : '0'); // overload
+		wcBits.append(temperature >= 55.0 ? '1' : '0'); // over temperature
+		wcBits.append("00000"); // fan, charger, site wiring, EPO, battery replace
+		v.put("wcBits", wcBits.toString());
 		return v;
 	}
 
@@ -252,6 +344,12 @@ public class SerialUps {
 				return null;
 			}
 			act(cmd, now);
+			if (protocol == 25) {
+				String r = answer25(cmd);
+				if (r != null) {
+					return garble ? garble(r) : r;
+				}
+			}
 			String template = lookup(cmd);
 			if (template == null || template.length() == 0) {
 				return null;
@@ -309,7 +407,12 @@ public class SerialUps {
 				startTest(Long.MAX_VALUE, true);
 			} else if (cmd.matches("T\\d{1,2}")) {
 				startTest(now + Integer.parseInt(cmd.substring(1)) * minute, false);
-			} else if (cmd.equals("CT")) {
+			} else if (cmd.equals("BAT1")) {
+				startTest(now + 10000L, false);
+			} else if (cmd.equals("CT") || cmd.equals("BAT3")) {
+				if (testUntil != 0) {
+					lastTest = 4;
+				}
 				testUntil = 0;
 				testToLow = false;
 			} else if (cmd.equals("C")) {
@@ -333,6 +436,36 @@ public class SerialUps {
 		}
 	}
 
+	/**
+	 * Protocol 25 log records, parameters and outlet delays; null for the table replies.
+	 */
+	private String answer25(String cmd) {
+		if (cmd.equals("QLOG")) {
+			if (log.isEmpty()) {
+				return "(0";
+			}
+			long[] r = (long[]) log.remove(0);
+			return "(" + r[0] + " " + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date(r[1]));
+		}
+		if (cmd.endsWith("?") && params.containsKey(cmd.substring(0, cmd.length() - 1))) {
+			return "(" + params.get(cmd.substring(0, cmd.length() - 1));
+		}
+		Matcher q = Pattern.compile("(LSA[SR]D)\\?(\\d\\d)").matcher(cmd);
+		if (q.matches()) {
+			return "(" + params.get(q.group(1) + q.group(2));
+		}
+		Matcher d = Pattern.compile("(LSA[SR]D)(\\d\\d),(\\d{5})").matcher(cmd);
+		if (d.matches()) {
+			params.put(d.group(1) + d.group(2), String.valueOf(Integer.parseInt(d.group(3))));
+			return null;
+		}
+		Matcher p = Pattern.compile("(GR|AT|SOB|WFD|BS|AR|FR)(\\d+)").matcher(cmd);
+		if (p.matches()) {
+			params.put(p.group(1), p.group(2));
+		}
+		return null;
+	}
+
 	private void startTest(long until, boolean toLow) {
 		if (mains && outputOn) {
 			testUntil = until;
@@ -345,7 +478,7 @@ public class SerialUps {
 	/**
 	 * Runs one control line; returns the text to print.
 	 */
-	String control(String line) {
+	public String control(String line) {
 		String[] w = line.trim().split("\\s+", 3);
 		String c = w[0].toLowerCase(Locale.US);
 		String a = w.length > 1 ? w[1] : "";
@@ -358,7 +491,12 @@ public class SerialUps {
 					if (on && !mains && !outputOn && shutdownAt == 0 && restartAt == 0) {
 						outputOn = true;
 					}
+					if (on != mains) {
+						logEvent(on ? 237 : 59, System.currentTimeMillis());
+					}
 					mains = on;
+				} else if (c.equals("protocol")) {
+					setProtocol(Integer.parseInt(a));
 				} else if (c.equals("battery")) {
 					capacity = Double.parseDouble(a);
 				} else if (c.equals("drain")) {
@@ -433,6 +571,77 @@ public class SerialUps {
 	}
 
 	// ---------------------------------------------------------------- sockets
+
+	private ServerSocket serial;
+	private List connections = new ArrayList();
+	private boolean ticking = false;
+
+	/**
+	 * Starts answering on 127.0.0.1:port (0 picks a free port) and returns the port; the state
+	 * moves on in the background.
+	 */
+	public synchronized int listen(int port) throws IOException {
+		serial = new ServerSocket(port, 10, InetAddress.getByName("127.0.0.1"));
+		final ServerSocket server = serial;
+		if (!ticking) {
+			ticking = true;
+			daemon(new Runnable() {
+				public void run() {
+					long last = System.currentTimeMillis();
+					while (true) {
+						try {
+							Thread.sleep(100);
+						} catch (InterruptedException e) {
+						}
+						long now = System.currentTimeMillis();
+						tick((now - last) / 1000.0, now);
+						last = now;
+					}
+				}
+			}, "tick");
+		}
+		daemon(new Runnable() {
+			public void run() {
+				while (true) {
+					try {
+						final Socket s = server.accept();
+						s.setTcpNoDelay(true);
+						synchronized (SerialUps.this) {
+							connections.add(s);
+						}
+						daemon(new Runnable() {
+							public void run() {
+								serveSerial(s);
+							}
+						}, "serial");
+					} catch (IOException e) {
+						return;
+					}
+				}
+			}
+		}, "serial-accept");
+		return serial.getLocalPort();
+	}
+
+	/**
+	 * Stops answering: the port closes and the connected lines drop, as when the UPS is switched
+	 * off; listen starts it again.
+	 */
+	public synchronized void close() {
+		try {
+			if (serial != null) {
+				serial.close();
+			}
+		} catch (IOException e) {
+		}
+		for (int i = 0; i < connections.size(); i++) {
+			try {
+				((Socket) connections.get(i)).close();
+			} catch (IOException e) {
+			}
+		}
+		connections.clear();
+	}
 
 	/**
 	 * Serves one serial connection: bytes up to CR make a command; the reply goes back with CR.
@@ -518,40 +727,9 @@ public class SerialUps {
 				i++;
 			}
 		}
-		InetAddress lo = InetAddress.getByName("127.0.0.1");
-		final ServerSocket serial = new ServerSocket(port, 10, lo);
-		daemon(new Runnable() {
-			public void run() {
-				long last = System.currentTimeMillis();
-				while (true) {
-					try {
-						Thread.sleep(100);
-					} catch (InterruptedException e) {
-					}
-					long now = System.currentTimeMillis();
-					ups.tick((now - last) / 1000.0, now);
-					last = now;
-				}
-			}
-		}, "tick");
-		daemon(new Runnable() {
-			public void run() {
-				while (true) {
-					try {
-						final Socket s = serial.accept();
-						daemon(new Runnable() {
-							public void run() {
-								ups.serveSerial(s);
-							}
-						}, "serial");
-					} catch (IOException e) {
-						return;
-					}
-				}
-			}
-		}, "serial-accept");
+		ups.listen(port);
 		if (controlPort > 0) {
-			final ServerSocket control = new ServerSocket(controlPort, 10, lo);
+			final ServerSocket control = new ServerSocket(controlPort, 10, InetAddress.getByName("127.0.0.1"));
 			daemon(new Runnable() {
 				public void run() {
 					while (true) {

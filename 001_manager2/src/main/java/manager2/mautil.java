@@ -31,6 +31,7 @@ import javax.swing.tree.TreePath;
 
 import monitor1.Monitor1;
 import monitor1.util;
+import monitor1.snmpm.RmiTool;
 import sclass.SPreferenceClass;
 import sclass.SSettingsClass;
 import sclass.SVersionClass;
@@ -666,6 +667,9 @@ public class mautil {
 	 * server answers).
 	 */
 	private static ResourceBundle res() {
+		// in the monitor (SNMP captions) the monitor's own bundle
+		if (RmiTool.getMonitor() && Monitor1.resMonitor != null)
+			return Monitor1.resMonitor;
 		if (Manager2.resManager == null)
 			masetLanguage(Manager2.myServerObject == null ? 0 : magetDataInt(Manager2.osName, 1101, -1, 0));
 		return Manager2.resManager;
@@ -673,7 +677,8 @@ public class mautil {
 
 	/**
 	 * Loads the pelrenex.ExMessage bundle of the language; if it is missing, the old one is kept.
-	 * monitor1.util gets the same bundle, as the tray program does, for the event texts it builds.
+	 * In the manager monitor1.util gets the same bundle, as the tray program does, for the event
+	 * texts it builds.
 	 */
 	public static void masetLanguage(int language) {
 		if (language < 0 || language >= SPreferenceClass.locales.length)
@@ -689,7 +694,8 @@ public class mautil {
 			} catch (MissingResourceException mre) {
 			}
 		}
-		Monitor1.resMonitor = Manager2.resManager;
+		if (!RmiTool.getMonitor())
+			Monitor1.resMonitor = Manager2.resManager;
 	}
 
 	/**

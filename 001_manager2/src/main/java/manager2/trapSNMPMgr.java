@@ -2025,7 +2025,7 @@ public class trapSNMPMgr implements SnmpClient , Runnable
                 DatagramSocket sendSocket = null ;
                 try
 				{			 
-					DatagramPacket dataSendPacket = new DatagramPacket("Hello,Acme".getBytes(),"Hello,Acme".getBytes().length,InetAddress.getByName("ff02::1"),4567);
+					DatagramPacket dataSendPacket = new DatagramPacket(sclass.SNetwork.mutilcastContent.getBytes(),sclass.SNetwork.mutilcastContent.getBytes().length,InetAddress.getByName("ff02::1"),4567);
 					sendSocket = new DatagramSocket();
 					sendSocket.send(dataSendPacket);
                                     if( sutil.sCheckUPSStatus(Manager2.debugOutput,1) == 1 ) ErrorLog.WriteErrorLog("ManagerDebugOutput","UPSPILOT.TMP",30000,"trapSNMPMgr send ipv6 muticast.");

@@ -34,9 +34,9 @@ public class IPv6MuticastThread extends Thread {
                 mutilcastClass.receive(dataRecvPacket);
                 String Message = new String(dataRecvPacket.getData(), 0, dataRecvPacket.getLength());
 
-                // Only the exact payload "Hello,Dell" triggers a reply; the reply goes to the
-                // sender's address on port 2200, not the source port.
-                if (Message.equals("Hello,Dell")){
+                // Only the exact payload SNetwork.mutilcastContent (the manager's greeting) triggers a
+                // reply; the reply goes to the sender's address on port 2200, not the source port.
+                if (Message.equals(sclass.SNetwork.mutilcastContent)){
                       SnmpPDU pdu = new SnmpPDU();
                       pdu.setAddress(InetAddress.getByName(dataRecvPacket.getAddress()
                               .getHostAddress()));

@@ -11,9 +11,10 @@ import privozo.ErrorLog;
 import privozo.sutil;
 
 /**
- * Polls the UPS on one serial port (port index 0 to 3). The thread opens the port when
- * openPortFlag is set, looks for the UPS when autoSearch is set, and then sends the commands of
- * the Brasanex1Class table one after another, each reply parsed by ReturnData into the RMI data.
+ * Polls the UPSs on one serial port (port index 0 to 3; upsCounter runs over the 2203 UPSs of the
+ * port). The thread opens the port when openPortFlag is set, looks for the UPS when autoSearch is
+ * set, and then sends the commands of the Brasanex1Class table one after another, each reply
+ * parsed by ReturnData into the RMI data.
  * Commands queued with addImmediateCommand, or by the clients through 112/119, go first.
  * Protocol 1 (the Q1 status query with the F rating and MD model) is polled here; a subclass
  * polls protocol 25 through getCmdIndex, processCmdString and processReceiveData.
@@ -47,6 +48,8 @@ public class ThreadCom1 extends Thread {
 	int LowArrayCounter = 0;
 	int old_ups_status = 0;
 	int UPSTurnOffRelay = 0;
+	// 0 link normal, 1 lost (the probes are sent), 2 lost but the UPS answers again
+	int commStatus = 0;
 
 	// commands queued by the monitor itself, read before the clients' commands (112)
 	int [] cclImmediateBuffer = new int[120];
@@ -210,11 +213,17 @@ public class ThreadCom1 extends Thread {
 	 * One step of the polling: picks the next command, sends it and handles the reply.
 	 */
 	void pollUPS() {
-		int status = 0;
-		old_ups_status = util.cclgetUPSInfoInt(Monitor1.osName, 701, cclportIndex, upsCounter, -1, 0);
-		if (sutil.sCheckUPSStatus(old_ups_status, 16) == 1) {
-			status = 1;
+		int upsNumber = util.cclgetDataInt(Monitor1.osName, 2203, cclportIndex, 0);
+		if (upsCounter < 0 || upsCounter >= Math.max(upsNumber, 1)) {
+			upsCounter = 0;
 		}
+		old_ups_status = util.cclgetUPSInfoInt(Monitor1.osName, 701, cclportIndex, upsCounter, -1, 0);
+		if (sutil.sCheckUPSStatus(old_ups_status, 16) == 0) {
+			commStatus = 0;
+		} else if (commStatus == 0) {
+			commStatus = 1;
+		}
+		int status = commStatus;
 		boolean fromClient = false;
 		cclIndex = readImmediateCommand();
 		if (cclIndex < 0) {
@@ -239,6 +248,11 @@ public class ThreadCom1 extends Thread {
 			return;
 		}
 		sendCommand();
+		// while the link is lost (1) an answer of the UPS brings the normal commands back (2)
+		// until a good status reply clears the loss
+		if (commStatus == 1 && str3.length() > 0) {
+			commStatus = 2;
+		}
 		processReceiveData();
 		if (cclProtocol != 25) {
 			processOwnReply();

@@ -141,13 +141,15 @@ public class ThreadUSB extends CommBase implements XCPConst_I {
 			return;
 		}
 		commRestored();
+		// the data server works a capacity out of the battery volts (802), so the UPS's own
+		// capacity is written after them
+		setValue(802, I_GET_BATTERY_VOLTAGE, 0);
 		setValue(806, I_GET_BATTERY_PERCENT, 0);
 		setValue(902, I_GET_INPUT_VOLTS, 1);
 		setValue(901, I_GET_INPUT_FREQUENCY, 0);
 		setValue(1003, I_GET_OUTPUT_VOLTS, 1);
 		setValue(1002, I_GET_OUTPUT_FREQUENCY, 0);
 		setValue(1004, I_GET_OUTPUT_LOAD, 1);
-		setValue(802, I_GET_BATTERY_VOLTAGE, 0);
 		setValue(805, I_GET_BATTERY_TIME, 0);
 		if (get(I_GET_BATTERY_TEMPERATURE, 0) == 0 && data.lValue > 0) {
 			// kelvin to degrees

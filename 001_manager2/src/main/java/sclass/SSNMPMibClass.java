@@ -14,7 +14,8 @@ package sclass;
  * setCommandNoData and trap handlers switch on, found there by the handler names: the private
  * groups .1.3.6.1.4.1.1437.1.n mostly count from n*100 (1.1.1 = 100, 1.2.1 = 200 ...), the UPS-MIB
  * groups .1.3.6.1.2.1.33.1.n from 2000+(n-1)*100, and the later additions from 5000 and 6000.
- * sysDescr and sysObjectID have no handler and no row.
+ * sysDescr, sysObjectID and upsWellKnownAlarms have no handler and no row (a row for the alarm
+ * node .1.3.6.1.2.1.33.1.6.3 would also catch upsRemoteShutdown below it).
  */
 public class SSNMPMibClass {
 
@@ -233,7 +234,6 @@ public class SSNMPMibClass {
 			{ ".1.3.6.1.2.1.33.1.4.4.1.4",  "2306", "1" },	// upsOutputPower
 			{ ".1.3.6.1.2.1.33.1.4.4.1.5",  "2307", "1" },	// upsOutputPercentLoad
 			{ ".1.3.6.1.2.1.33.1.4.4.1.6",  "2308", "1" },	// upsOutputVoltFlag
-			{ ".1.3.6.1.2.1.33.1.6.3.1",    "2503", "0" },	// upsWellKnownAlarms
 			{ ".1.3.6.1.2.1.33.1.6.3.25",   "2527", "0" },	// upsRemoteShutdown
 			{ ".1.3.6.1.2.1.33.1.7.1",      "2600", "0" },	// upsTestId
 			{ ".1.3.6.1.2.1.33.1.7.10",     "6005", "0" },	// susPeakTimestamp

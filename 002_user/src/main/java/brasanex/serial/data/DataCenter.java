@@ -1,5 +1,6 @@
 package brasanex.serial.data;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,9 +11,10 @@ import brasanex.serial.ac.rmi.AcModelData;
 import brasanex.ups.CAddress;
 
 /**
- * The ports and the AC monitors on them with their data, kept in one place for several programs.
+ * The ports and the AC monitors on them with their data, kept in one place for several programs;
+ * it can be a remote object.
  */
-public interface DataCenter {
+public interface DataCenter extends Remote {
 
     /**
      * null for a port not added.

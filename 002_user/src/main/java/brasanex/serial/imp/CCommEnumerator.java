@@ -24,14 +24,15 @@ import brasanex.serial.CommPort;
 import brasanex.tool.Tool;
 
 /**
- * The ports: the serial ports of javax.comm and the TCP ports added. The kind of each port is kept
- * in config/commport.cfg (written by write()), so a TCP port and a port's protocol stay known
- * from one start to the next. A serial port seen for the first time is an RS485 port when its
- * DSR line follows DTR, else an RS232 port.
+ * The ports: the serial ports of javax.comm, "USB" while a UPS is on the USB, and the TCP ports
+ * added. The kind of each port is kept in config/commport.cfg (written by write()), so a TCP port
+ * and a port's protocol stay known from one start to the next. A serial port seen for the first
+ * time is an RS485 port when its DSR line follows DTR, else an RS232 port.
  */
 public class CCommEnumerator implements CommEnumerator {
 
     private static final String FILE = "commport.cfg";
+    private static final String USB = "USB";
     private static CCommEnumerator instance;
 
     /** name -> CommPort, sorted by name */
@@ -68,6 +69,10 @@ public class CCommEnumerator implements CommEnumerator {
                 serials.add(id.getName());
             }
         }
+        // A UPS found on the USB is the port "USB".
+        if (CommPortUSB.getUsb().findUSBDevices()) {
+            serials.add(USB);
+        }
         List names = new ArrayList(ports.keySet());
         for (int i = 0; i < names.size(); i++) {
             String name = (String) names.get(i);
@@ -82,7 +87,13 @@ public class CCommEnumerator implements CommEnumerator {
             String name = (String) it.next();
             if (!ports.containsKey(name)) {
                 CommMessage commMes = (CommMessage) saved.get(name);
-                ports.put(name, createPort(commMes != null ? commMes : new CommMessage(name)));
+                if (commMes == null) {
+                    commMes = new CommMessage(name);
+                    if (name.equals(USB)) {
+                        commMes.setProtocol(2);
+                    }
+                }
+                ports.put(name, createPort(commMes));
             }
         }
         it = saved.values().iterator();

@@ -1,11 +1,9 @@
 package brasanex.serial.ac.rmi;
 
-import java.rmi.Remote;
-
 import brasanex.serial.data.DataCenter;
 
 /**
  * The data center as a remote object.
  */
-public interface RMICenter extends DataCenter, Remote {
+public interface RMICenter extends DataCenter {
 }

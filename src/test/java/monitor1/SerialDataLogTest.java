@@ -1,0 +1,50 @@
+package monitor1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Job 4 of the monitoring service: the timer appends the UPS values to PELRENEX.CSV at the
+ * interval of setting 302.
+ */
+public class SerialDataLogTest {
+
+	private SerialFixture f = new SerialFixture();
+	private ThreadTimer timer;
+
+	@Before
+	public void setUp() throws Exception {
+		f.start();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		if (timer != null) {
+			timer.stop();
+		}
+		f.stop();
+	}
+
+	@Test
+	public void rowsAreAppendedAtTheInterval() throws Exception {
+		f.ups.control("inv 228");
+		assertEquals(1, f.autoSearch());
+		assertTrue(SerialFixture.waitFor(5000, () -> SerialFixture.value(902) == 228));
+		util.cclsetData(Monitor1.osName, 302, 2, "", -1, 0);
+		File log = new File(f.dir, "PELRENEX.CSV");
+		timer = new ThreadTimer(124);
+		timer.start();
+		assertTrue(SerialFixture.waitFor(10000, () -> log.exists() && Files.readAllLines(log.toPath()).size() >= 3));
+		List<String> rows = Files.readAllLines(log.toPath());
+		String row = rows.get(rows.size() - 1);
+		assertTrue(row, row.contains(",/dev/ttyS0,SIM-1000,1,228,"));
+	}
+}
