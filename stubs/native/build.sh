@@ -3,7 +3,7 @@
 # launchers in the install folder executable. Called by the Maven build.
 set -e
 app=$1; here=$(cd "$(dirname "$0")" && pwd)
-mkdir -p "$app/lib"
+mkdir -p "$app/lib" "$app/config"
 jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 for c in "$here"/*.c; do
   [ -e "$c" ] || continue

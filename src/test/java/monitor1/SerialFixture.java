@@ -11,23 +11,26 @@ import javax.comm.CommPortIdentifier;
 import jalnono.ServerProcess;
 import jalnono.rmiUtil;
 import privozo.sutil;
+import sim.modem.GsmModem;
 import sim.ups.SerialUps;
 
 /**
- * Test support: the simulated serial UPS behind /dev/ttyS0 (the javax.comm stand-in reaches it
- * on a free loopback port), the data server started from the install folder, and the monitor's
+ * Test support: the simulated serial UPS behind /dev/ttyS0 and the simulated GSM modem behind
+ * /dev/ttyS1 (the javax.comm stand-in reaches them on free loopback ports), the data server
+ * started from the install folder, and the monitor's
  * RMI client, files and command table set up as Monitor1 sets them without a CFG file.
  */
 public class SerialFixture {
 
 	public SerialUps ups = new SerialUps();
+	public GsmModem modem = new GsmModem();
 	public File dir;
 	private ServerProcess server = new ServerProcess();
 	private int upsPort;
 
 	public void start() throws Exception {
 		upsPort = ups.listen(0);
-		System.setProperty(CommPortIdentifier.PORTS_PROPERTY, "/dev/ttyS0=" + upsPort);
+		System.setProperty(CommPortIdentifier.PORTS_PROPERTY, "/dev/ttyS0=" + upsPort + ",/dev/ttyS1=" + modem.listen(0));
 		CommPortIdentifier.initAgain();
 		Monitor1.osName = sutil.getosName();
 		Monitor1.myServerObject = server.start();

@@ -1896,7 +1896,8 @@ public static void  netSendSMS(int iURL,String sendPhone,String recvPhone,
 	    }
 	    else
 	      tmpNumber = recvPhone;
-	    String url = "http://sms.sohu.com/message/freesend.php";
+	    // the gateway address can be pointed elsewhere with the setting sms.gateway.0
+	    String url = System.getProperty("sms.gateway.0", "http://sms.sohu.com/message/freesend.php");
 	    try 
 	    {
 	      while (!tmpNumber.equals(""))
@@ -1965,7 +1966,8 @@ public static void  netSendSMS(int iURL,String sendPhone,String recvPhone,
 	    }
 	    else
 	      tmpNumber = recvPhone;
-	    String url = "http://www.smschina.com/sms/sendsms.php";
+	    // the gateway address can be pointed elsewhere with the setting sms.gateway.1
+	    String url = System.getProperty("sms.gateway.1", "http://www.smschina.com/sms/sendsms.php");
 	    try 
 	    {
 	      while (!tmpNumber.equals(""))

@@ -88,6 +88,12 @@ public class CuiCommandTest {
 		return new String(out.toByteArray(), StandardCharsets.UTF_8);
 	}
 
+	// the search thread reports its end on its own; wait for it (bounded) so it prints nothing later
+	private void awaitSearchEnd() throws InterruptedException {
+		for (int i = 0; i < 40 && !new String(out.toByteArray(), StandardCharsets.UTF_8).contains("Search is Completed"); i++)
+			Thread.sleep(200);
+	}
+
 	private ShutdownParameter shutdown(String ip) {
 		return (ShutdownParameter) mautil.getMapData(2, 0).get(ip);
 	}
@@ -232,6 +238,7 @@ public class CuiCommandTest {
 		assertEquals("Stop Searching...\n", type("stopsearch"));
 		new WinpSearchIO().readSearchData(data);
 		assertTrue(data.getCancel());
+		awaitSearchEnd();
 	}
 
 	@Test
@@ -242,6 +249,8 @@ public class CuiCommandTest {
 		new WinpSearchIO().readSearchData(data);
 		assertTrue(data.getVersion6());
 		assertEquals("::1", data.getStartip());
+		type("stopsearch");
+		awaitSearchEnd();
 	}
 
 	@Test

@@ -80,14 +80,11 @@ public class SnmpSession {
 	}
 
 	/**
-	 * Milliseconds a request may wait for its answer.
+	 * Milliseconds a request may wait for its answer. Kept only: send() does not wait, the answers
+	 * come to the clients' callback.
 	 */
 	public void setTimeout(int timeout) {
 		this.timeout = timeout;
-	}
-
-	public int getTimeout() {
-		return timeout;
 	}
 
 	public void open() throws SnmpException {
@@ -228,7 +225,7 @@ public class SnmpSession {
 
 		void leave(SnmpSession session) {
 			boolean last;
-			synchronized (e()) {
+			synchronized (ENDPOINTS) {
 				synchronized (sessions) {
 					sessions.remove(session);
 					last = sessions.isEmpty();
@@ -243,10 +240,6 @@ public class SnmpSession {
 				} catch (IOException ex) {
 				}
 			}
-		}
-
-		private static Object e() {
-			return ENDPOINTS;
 		}
 
 		int versionFor(SnmpPDU pdu, InetAddress to, int port) {

@@ -98,7 +98,12 @@ class TcpSerialPort extends SerialPort {
                     l = notifyData ? listener : null;
                 }
                 if (l != null) {
-                    l.serialEvent(new SerialPortEvent(this, SerialPortEvent.DATA_AVAILABLE, false, true));
+                    // A listener that fails must not end the reading, as with a serial port.
+                    try {
+                        l.serialEvent(new SerialPortEvent(this, SerialPortEvent.DATA_AVAILABLE, false, true));
+                    } catch (RuntimeException e) {
+                        LogComm.comm().log(LogComm.message(e));
+                    }
                 }
             }
         } catch (IOException e) {

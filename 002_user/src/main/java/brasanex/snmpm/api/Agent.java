@@ -31,10 +31,6 @@ public class Agent {
 		return entry.getSnmpport();
 	}
 
-	public SnmpEntry getEntry() {
-		return entry;
-	}
-
 	public MibVendor getVendor() {
 		return vendor;
 	}

@@ -34,16 +34,8 @@ public class AgentBuffer {
 		this.agentIO = agentIO;
 	}
 
-	public AgentIO getAgentIO() {
-		return agentIO;
-	}
-
 	public void setDeviceIO(DeviceIO deviceIO) {
 		this.deviceIO = deviceIO;
-	}
-
-	public DeviceIO getDeviceIO() {
-		return deviceIO;
 	}
 
 	/**

@@ -17,10 +17,6 @@ public class GuiTool {
 		caption = cap;
 	}
 
-	public static Caption getCaption() {
-		return caption;
-	}
-
 	public static String getCaption(String capid) {
 		if (caption == null) {
 			return capid;

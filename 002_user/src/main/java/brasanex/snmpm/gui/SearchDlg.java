@@ -29,10 +29,11 @@ import brasanex.snmpm.io.SearchIO;
 
 /**
  * The SNMP device search window: the address range (IPv4) or address (IPv6, may be multicast),
- * community, port and the area found devices go to. Start writes the search through the SearchIO
- * for the monitor to run; the window then follows its progress every second until it is complete,
- * when the completed listener is told (the event's source is this window, getSearchData() the
- * result). Stop cancels the search.
+ * read community, port, the addresses to leave out and the area found devices go to. Search
+ * writes the search through the SearchIO for the monitor to run; the window then follows its
+ * progress every second until it is complete, when the completed listener is told (the event's
+ * source is this window, getSearchData() the result). Cancel Search cancels it. The texts are the
+ * captions search.*, protocol.*, startip, endip, port, read.community, nmc.* ... of the messages.
  */
 public class SearchDlg extends JDialog {
 
@@ -43,19 +44,22 @@ public class SearchDlg extends JDialog {
 	private ActionListener completedListener;
 	private Timer timer;
 
-	private JRadioButton ipv4 = new JRadioButton(GuiTool.getCaption("search.ipv4"), true);
-	private JRadioButton ipv6 = new JRadioButton(GuiTool.getCaption("search.ipv6"));
+	private JRadioButton ipv4 = new JRadioButton(GuiTool.getCaption("protocol.ipv4"), true);
+	private JRadioButton ipv6 = new JRadioButton(GuiTool.getCaption("protocol.ipv6"));
+	private JLabel startLabel = new JLabel(GuiTool.getCaption("startip"));
 	private JTextField startip = new JTextField("", 16);
 	private JTextField endip = new JTextField("", 16);
 	private JTextField community = new JTextField("public", 16);
 	private JTextField port = new JTextField("161", 6);
+	private JTextField disableIp = new JTextField("", 16);
 	private JComboBox<String> area = new JComboBox<String>();
 	private JLabel sendLabel = new JLabel(" ");
 	private JLabel receiveLabel = new JLabel(" ");
-	private JLabel countLabel = new JLabel(" ");
-	private FixButton startB = new FixButton(GuiTool.getCaption("search.start", 'S'), 90, 24, 'S');
-	private FixButton stopB = new FixButton(GuiTool.getCaption("search.stop", 'T'), 90, 24, 'T');
-	private FixButton closeB = new FixButton(GuiTool.getCaption("search.close", 'C'), 90, 24, 'C');
+	private JLabel foundLabel = new JLabel(" ");
+	private JLabel addedLabel = new JLabel(" ");
+	private FixButton startB = new FixButton(GuiTool.getCaption("search", 'S'), 90, 24, 'S');
+	private FixButton stopB = new FixButton(GuiTool.getCaption("cancel.search", 'A'), 90, 24, 'A');
+	private FixButton closeB = new FixButton(GuiTool.getCaption("close", 'C'), 90, 24, 'C');
 
 	public SearchDlg(Frame parent, String title, SearchIO searchIO) {
 		super(parent, title, true);
@@ -78,12 +82,12 @@ public class SearchDlg extends JDialog {
 		}
 		ActionListener versionListener = new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				endip.setEnabled(ipv4.isSelected());
+				versionChanged();
 			}
 		};
 		ipv4.addActionListener(versionListener);
 		ipv6.addActionListener(versionListener);
-		endip.setEnabled(ipv4.isSelected());
+		versionChanged();
 
 		JPanel form = new JPanel(new GridBagLayout());
 		form.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
@@ -91,15 +95,17 @@ public class SearchDlg extends JDialog {
 		versions.add(ipv4);
 		versions.add(ipv6);
 		int row = 0;
-		addRow(form, row++, "search.ipversion", versions);
-		addRow(form, row++, "search.startip", startip);
-		addRow(form, row++, "search.endip", endip);
-		addRow(form, row++, "search.community", community);
-		addRow(form, row++, "search.port", port);
-		addRow(form, row++, "search.area", area);
-		addRow(form, row++, "search.send", sendLabel);
-		addRow(form, row++, "search.receive", receiveLabel);
-		addRow(form, row++, "search.result", countLabel);
+		addRow(form, row++, new JLabel(GuiTool.getCaption("protocol.iptype")), versions);
+		addRow(form, row++, startLabel, startip);
+		addRow(form, row++, new JLabel(GuiTool.getCaption("endip")), endip);
+		addRow(form, row++, new JLabel(GuiTool.getCaption("read.community")), community);
+		addRow(form, row++, new JLabel(GuiTool.getCaption("port")), port);
+		addRow(form, row++, new JLabel(GuiTool.getCaption("nmc.snmp.disable.ips")), disableIp);
+		addRow(form, row++, new JLabel(GuiTool.getCaption("SNMP_InArea")), area);
+		addRow(form, row++, new JLabel(" "), sendLabel);
+		addRow(form, row++, new JLabel(" "), receiveLabel);
+		addRow(form, row++, new JLabel(GuiTool.getCaption("found.device")), foundLabel);
+		addRow(form, row++, new JLabel(GuiTool.getCaption("added.device")), addedLabel);
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		buttons.add(startB);
@@ -136,17 +142,25 @@ public class SearchDlg extends JDialog {
 		});
 	}
 
-	private void addRow(JPanel form, int row, String capid, JComponent c) {
+	private void addRow(JPanel form, int row, JLabel label, JComponent c) {
 		GridBagConstraints gc = new GridBagConstraints();
 		gc.gridx = 0;
 		gc.gridy = row;
 		gc.anchor = GridBagConstraints.WEST;
 		gc.insets = new Insets(3, 3, 3, 8);
-		form.add(new JLabel(GuiTool.getCaption(capid)), gc);
+		form.add(label, gc);
 		gc.gridx = 1;
 		gc.fill = GridBagConstraints.HORIZONTAL;
 		gc.weightx = 1;
 		form.add(c, gc);
+	}
+
+	/**
+	 * IPv6 searches one address (the start address), so the end address is off.
+	 */
+	private void versionChanged() {
+		endip.setEnabled(ipv4.isSelected());
+		startLabel.setText(GuiTool.getCaption(ipv4.isSelected() ? "startip" : "address.ipv6"));
 	}
 
 	public void setSearchCompletedListener(ActionListener listener) {
@@ -193,7 +207,7 @@ public class SearchDlg extends JDialog {
 		d.setSnmpport(snmpport);
 		d.setStartip(start);
 		d.setEndip(end);
-		d.setDisableIp("");
+		d.setDisableIp(disableIp.getText().trim());
 		if (!d.validIP()) {
 			message("invalid.ip");
 			return;
@@ -206,7 +220,7 @@ public class SearchDlg extends JDialog {
 			SearchData now = new SearchData();
 			searchIO.readSearchData(now);
 			if (!now.getCancel() && now.getRunning()) {
-				message("search.running");
+				message("searching");
 				return;
 			}
 			d.setCancel(false);
@@ -217,7 +231,7 @@ public class SearchDlg extends JDialog {
 				return;
 			}
 		} catch (Exception e) {
-			message("search.error");
+			message(e.toString());
 			return;
 		}
 		sdata.copy(d);
@@ -225,7 +239,8 @@ public class SearchDlg extends JDialog {
 		stopB.setEnabled(true);
 		sendLabel.setText(" ");
 		receiveLabel.setText(" ");
-		countLabel.setText(" ");
+		foundLabel.setText(" ");
+		addedLabel.setText(" ");
 		timer.start();
 	}
 
@@ -233,7 +248,7 @@ public class SearchDlg extends JDialog {
 		try {
 			searchIO.writeCancel(true);
 		} catch (Exception e) {
-			message("search.error");
+			message(e.toString());
 		}
 	}
 
@@ -246,18 +261,23 @@ public class SearchDlg extends JDialog {
 		} catch (Exception e) {
 			return;
 		}
-		sendLabel.setText(sdata.getSendMes() + " ");
+		sendLabel.setText(GuiTool.getCaption("searching") + " " + sdata.getSendMes());
 		receiveLabel.setText(sdata.getReceiveMes() + " ");
-		countLabel.setText(GuiTool.getCaption("search.found") + " " + sdata.getUpsnum() + ", "
-				+ GuiTool.getCaption("search.added") + " " + sdata.getUpsadd());
+		foundLabel.setText(String.valueOf(sdata.getUpsnum()));
+		addedLabel.setText(String.valueOf(sdata.getUpsadd()));
 		if (sdata.getRunning()) {
 			return; // also when cancelled, until the monitor has ended it
 		}
 		timer.stop();
 		startB.setEnabled(true);
 		stopB.setEnabled(false);
+		sendLabel.setText(" ");
 		if (sdata.getStatus() == 1) {
 			message("maxdevice.limit");
+		} else if (sdata.getUpsnum() == 0 && !sdata.getCancel()) {
+			// nothing answered: the card's SNMP or its community
+			JOptionPane.showMessageDialog(this, GuiTool.getCaption("nmc.snmp.not.enable") + " "
+					+ GuiTool.getCaption("nmc.read.community.error"), getTitle(), JOptionPane.WARNING_MESSAGE);
 		}
 		if (completedListener != null) {
 			completedListener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "completed"));

@@ -21,8 +21,4 @@ public class EventItem {
 	public int getStatus() {
 		return status;
 	}
-
-	public String toString() {
-		return "trapid=" + trapid + ",status=" + status;
-	}
 }

@@ -13,23 +13,17 @@ import java.util.List;
 public class MibVendor {
 
 	private int type;
-	private String name;
 	private String identOid;
 	private List<Item> items = new ArrayList<Item>();
 	private List<State> states = new ArrayList<State>();
 
-	public MibVendor(int type, String name, String identOid) {
+	public MibVendor(int type, String identOid) {
 		this.type = type;
-		this.name = name;
 		this.identOid = identOid;
 	}
 
 	public int getType() {
 		return type;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public String getIdentOid() {

@@ -49,7 +49,7 @@ public class MibVendorFactory implements ConstSnmpData, ConstTrap {
 	 */
 	private static MibVendor createRfc1628() {
 		String ups = ".1.3.6.1.2.1.33.1";
-		MibVendor v = new MibVendor(TYPE_RFC1628, "RFC1628", ups + ".1.2.0");
+		MibVendor v = new MibVendor(TYPE_RFC1628, ups + ".1.2.0");
 		// upsIdent
 		v.addItem(ups + ".1.1.0", MODEL_VENDOR, true, 1);
 		v.addItem(ups + ".1.2.0", MODEL_MODEL, true, 1);

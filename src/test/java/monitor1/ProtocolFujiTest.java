@@ -1,0 +1,55 @@
+package monitor1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import monitor1.fuji.ParserWarning;
+
+/**
+ * Job 9 of the monitor's actions: a protocol 25 UPS is found by the PI probe at 9600 baud and
+ * polled through ProtocolFuji (QUPS, the QLOG/QIN/QOUT/QBAT/QWARN cycle); its warning bits are
+ * read as ParserWarning reads them.
+ */
+public class ProtocolFujiTest {
+
+	private SerialFixture f = new SerialFixture();
+
+	@Before
+	public void setUp() throws Exception {
+		f.start();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		f.stop();
+	}
+
+	@Test
+	public void protocol25UpsIsFoundAndPolled() throws Exception {
+		f.ups.control("protocol 25");
+		f.ups.control("model FUPS-1000");
+		assertEquals(1, f.autoSearch());
+		assertEquals(25, util.cclgetDataIntExt(Monitor1.osName, 2205, 0, 0, 0));
+		assertEquals(9600, util.cclgetDataInt(Monitor1.osName, 2206, 0, 0));
+		assertTrue(SerialFixture.waitFor(15000, () -> SerialFixture.value(902) == 2300
+				&& "FUPS-1000".equals(util.cclgetUPSInfoString(Monitor1.osName, 502, 0, 0, -1, 0))));
+		assertEquals(4, SerialFixture.value(1029));
+		f.ups.control("mains off");
+		assertTrue(SerialFixture.waitFor(20000, () -> (SerialFixture.value(701) & 32) == 32));
+	}
+
+	@Test
+	public void warningBitsCountFromTheLastDigit() {
+		ParserWarning p = new ParserWarning("000000000000000000160000");
+		assertTrue(p.eventHappened(17) && p.eventHappened(18) && p.eventHappened(20));
+		assertFalse(p.eventHappened(16) || p.eventHappened(19) || p.eventHappened(21));
+		p.setValue("00200a");
+		assertTrue(p.eventHappened(13) && p.eventHappened(1) && p.eventHappened(3));
+		assertFalse(p.eventHappened(0) || p.eventHappened(24));
+	}
+}
