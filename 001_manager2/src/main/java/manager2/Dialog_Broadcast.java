@@ -374,7 +374,7 @@ public class Dialog_Broadcast extends JDialog implements ActionListener
 		}
 		for( i = 0; i < j; i++ )
 		{
-			if (sNewComputer.equals(data2[i][1]))
+			if (sNewComputer.equals(String.valueOf(data2[i][1])))
 			{
 				JOptionPane.showMessageDialog(this,
 				mautil.magetResourceMsg("Dialog_ComputerExist"),

@@ -559,10 +559,7 @@ public class Dialog_Calendar2 extends JDialog {
 	}
 
 	void showCentered(JDialog dlg) {
-		Dimension dlgSize = dlg.getPreferredSize();
-		Dimension frmSize = getSize();
-		java.awt.Point loc = getLocation();
-		dlg.setLocation((frmSize.width - dlgSize.width) / 2 + loc.x, (frmSize.height - dlgSize.height) / 2 + loc.y);
+		dlg.setLocationRelativeTo(this);
 		dlg.setModal(true);
 		dlg.show();
 	}

@@ -1,0 +1,43 @@
+package manager2;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import jalnono.SimpleRMIInterface;
+
+/**
+ * Job 4: "test now" (Dialog_TestNow) queues the 10-second self-test (action 8) for the port of
+ * the selected UPS, where the monitor's port thread picks it up.
+ */
+public class ControlTest {
+
+	private ManagerSession session = new ManagerSession();
+
+	@Before
+	public void setUp() throws Exception {
+		Assume.assumeTrue("needs an X display (xvfb-run)", ManagerSession.display());
+		session.start();
+		session.addLocalUps("COM9", "SIM-1000");
+		Manager2.selPortIndex = 0;
+		Manager2.selUPSIndex = 0;
+		Manager2.Protocol = 1;
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		session.stop();
+	}
+
+	@Test
+	public void testNowQueued() throws Exception {
+		SimpleRMIInterface rmi = session.rmi;
+		Dialog_TestNow dlg = new Dialog_TestNow(Manager2.f);
+		dlg.jRadioButtonType1.setSelected(true);
+		dlg.jButtonOK_actionPerformed(null);
+		assertEquals(8, rmi.getDataInt(session.os, 112, 0, 0));
+	}
+}

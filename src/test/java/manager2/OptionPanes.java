@@ -1,0 +1,74 @@
+package manager2;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+/**
+ * Test support: answers the message and confirm boxes the dialogs show (JOptionPane), as a user
+ * pressing OK would, and keeps what they said.
+ */
+public class OptionPanes extends Thread {
+
+	private final List<String> messages = new ArrayList<String>();
+	private volatile boolean running = true;
+
+	public static OptionPanes answer() {
+		OptionPanes panes = new OptionPanes();
+		panes.setDaemon(true);
+		panes.start();
+		return panes;
+	}
+
+	public void run() {
+		while (running) {
+			for (Window w : Window.getWindows()) {
+				if (!(w instanceof JDialog) || !w.isShowing())
+					continue;
+				JOptionPane pane = find(((JDialog) w).getContentPane());
+				if (pane != null) {
+					synchronized (messages) {
+						messages.add(String.valueOf(pane.getMessage()));
+					}
+					pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+				}
+			}
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
+
+	static JOptionPane find(Container c) {
+		for (Component child : c.getComponents()) {
+			if (child instanceof JOptionPane)
+				return (JOptionPane) child;
+			if (child instanceof Container) {
+				JOptionPane pane = find((Container) child);
+				if (pane != null)
+					return pane;
+			}
+		}
+		return null;
+	}
+
+	/** The messages shown since the last call. */
+	public List<String> take() {
+		synchronized (messages) {
+			List<String> shown = new ArrayList<String>(messages);
+			messages.clear();
+			return shown;
+		}
+	}
+
+	public void finish() {
+		running = false;
+	}
+}
