@@ -1,9 +1,11 @@
 /*
  * Host stand-in: the HTTP SMS gateways that monitor1.util.netSendSMS posts to (their addresses
- * are fixed in the code). It listens on loopback as an HTTP proxy; the monitor reaches it by the
- * JVM settings -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>, so the fixed addresses are
- * never called. Each request's form fields (GET query and POST body) are decoded, and every
- * number of the request gives one line on standard output and in the log file, if one is given:
+ * are fixed in the code). It listens on loopback; the monitor reaches it by its settings
+ * -Dsms.gateway.0=http://127.0.0.1:<port>/message/freesend.php and
+ * -Dsms.gateway.1=http://127.0.0.1:<port>/sms/sendsms.php, or as an HTTP proxy
+ * (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>), so the fixed addresses are never called.
+ * Each request's form fields (GET query and POST body) are decoded, and every number of the
+ * request gives one line on standard output and in the log file, if one is given:
  *   SMS via <host> to <number> from <sender>: <text>
  * The answer is 200 when number and text are present, else 400.
  *

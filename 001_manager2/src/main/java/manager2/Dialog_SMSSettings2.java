@@ -42,8 +42,8 @@ import sclass.SVersionClass;
 /**
  * SMS settings: how the monitor sends its short messages (through a web gateway, item 265 = 0,
  * or a GSM modem on a COM port, 265 = 1), the sender, up to five receiving numbers (item 268,
- * comma separated) and the events that send one (item 319 per event). Test sends a message to
- * the selected number with the values on screen, through items 272-278 and 2126.
+ * each followed by a comma) and the events that send one (item 319 per event). Test sends a
+ * message to the selected number with the values on screen, through items 272-278 and 2126.
  */
 public class Dialog_SMSSettings2 extends JDialog {
 	static final int MAX_RECEIVERS = 5;
@@ -366,13 +366,13 @@ public class Dialog_SMSSettings2 extends JDialog {
 			listModel.remove(i);
 	}
 
+	/**
+	 * Each number followed by a comma, "n1,n2,", as the monitor's senders read the list.
+	 */
 	String getReceivers() {
 		StringBuffer phones = new StringBuffer();
-		for (int i = 0; i < listModel.size(); i++) {
-			if (i > 0)
-				phones.append(",");
-			phones.append(listModel.get(i));
-		}
+		for (int i = 0; i < listModel.size(); i++)
+			phones.append(listModel.get(i)).append(",");
 		return phones.toString();
 	}
 
