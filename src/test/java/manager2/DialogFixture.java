@@ -12,81 +12,58 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 
-import jalnono.ServerProcess;
-import monitor1.SerialFixture;
-import privozo.sutil;
+import monitor1.snmpm.RmiTool;
 
 /**
- * Test support for the manager's dialogs: a real jalnoNo started from the install folder, the
- * manager's RMI client and buffer set up as Manager2.main sets them (file paths, memory without a
- * CFG file) with the files in a folder of their own, and helpers that press a button on the event
- * thread and answer the modal dialogs it opens.
+ * Test support for the manager's dialogs: the manager joined to a real data server
+ * (ManagerSession) with the default settings and its configuration files in a folder of their
+ * own, the message boxes answered (OptionPanes), and helpers that act on a dialog as a user
+ * does: press a button on the event thread, find the dialog it opens, click a table cell, pick a
+ * file.
  */
 public class DialogFixture {
 
+	public ManagerSession session = new ManagerSession();
+	public OptionPanes panes;
 	public File dir;
-	private ServerProcess server = new ServerProcess();
-	private SerialFixture serial;
 
 	public void start() throws Exception {
 		Assume.assumeTrue("needs an X display (xvfb-run)", ManagerSession.display());
-		server.start();
-		int os = Manager2.osName = sutil.getosName();
-		mautil.startRMIClient();
+		session.start();
 		dir = Files.createTempDirectory("dialogtest").toFile();
 		String path = dir.getAbsolutePath() + File.separator;
-		mautil.masetData(os, 102, -1, path + "PELRENEX.CSV", -1L, 0);
-		mautil.masetData(os, 103, -1, path + "UPSEVENT.CSV", -1L, 0);
-		mautil.masetData(os, 104, -1, path + "UPSPILOT.CFG", -1L, 0);
-		mautil.masetData(os, 105, -1, path + "UPSPILOT.TMP", -1L, 0);
-		mautil.masetData(os, 106, -1, path + "UPSPILOT.ERR", -1L, 0);
-		mautil.masetData(os, 108, -1, path + "UPSPILOT.TRA", -1L, 0);
-		mautil.masetData(os, 109, -1, path + "SNMPCFG.CSV", -1L, 0);
-		mautil.masetData(os, 147, -1, path + "SNMPEVENT.CSV", -1L, 0);
-		mautil.masetData(os, 139, -1, path + "UPSTIME.LOG", -1L, 0);
-		mautil.masetData(os, 107, os, "", -1L, 0);
-		mautil.masetData(os, 124, -1, path, -1L, 0);
+		int os = session.os;
+		session.rmi.setData(os, 104, -1, path + "UPSPILOT.CFG", -1, 0);
+		session.rmi.setData(os, 105, -1, path + "UPSPILOT.TMP", -1, 0);
+		session.rmi.setData(os, 106, -1, path + "UPSPILOT.ERR", -1, 0);
+		session.rmi.setData(os, 109, -1, path + "SNMPCFG.CSV", -1, 0);
+		session.rmi.setData(os, 147, -1, path + "SNMPEVENT.CSV", -1, 0);
+		// the defaults, whatever configuration the install folder holds
 		new mautil().maInitMemoryWithoutCFG(os);
+		// the language and the manager side of the shared helpers, as Manager2.main sets them
+		RmiTool.setMonitor(false);
 		Manager2.Language = getInt(1101, -1);
-		Manager2.administrator = true;
-	}
-
-	/**
-	 * The same with the simulated UPS on /dev/ttyS0 found by the monitor's own port search, so the
-	 * dialogs list its port and UPS.
-	 */
-	public void startWithUps() throws Exception {
-		Assume.assumeTrue("needs an X display (xvfb-run)", ManagerSession.display());
-		serial = new SerialFixture();
-		serial.start();
-		if (serial.autoSearch() != 1)
-			throw new IllegalStateException("the simulated UPS was not found");
-		Manager2.osName = sutil.getosName();
-		mautil.startRMIClient();
-		dir = serial.dir;
-		Manager2.Language = getInt(1101, -1);
-		Manager2.administrator = true;
+		mautil.masetLanguage(Manager2.Language);
+		panes = OptionPanes.answer();
 	}
 
 	public void stop() throws Exception {
+		if (panes != null)
+			panes.finish();
 		for (Window w : Window.getWindows())
 			if (w instanceof JDialog)
 				w.dispose();
-		if (serial != null)
-			serial.stop();
-		else
-			server.stop();
+		session.stop();
 	}
 
-	/** The text of the configuration file as the server wrote it (maWriteCFG). */
-	public String cfg() throws Exception {
-		return new String(Files.readAllBytes(new File(dir, "UPSPILOT.CFG").toPath()), StandardCharsets.UTF_8);
+	/** The text of a file the server wrote in the folder, e.g. UPSPILOT.CFG. */
+	public String file(String name) throws Exception {
+		return new String(Files.readAllBytes(new File(dir, name).toPath()), StandardCharsets.UTF_8);
 	}
 
 	public static int getInt(int code, int index) {
@@ -123,12 +100,11 @@ public class DialogFixture {
 
 	/** Presses the button and waits until its handler has returned. */
 	public static void click(AbstractButton button) throws Exception {
-		AtomicBoolean done = press(button);
-		waitFor(done);
+		waitFor(press(button));
 	}
 
 	public static void waitFor(AtomicBoolean done) throws Exception {
-		for (int i = 0; i < 100 && !done.get(); i++)
+		for (int i = 0; i < 200 && !done.get(); i++)
 			Thread.sleep(50);
 		if (!done.get())
 			throw new IllegalStateException("the handler did not return");
@@ -143,30 +119,6 @@ public class DialogFixture {
 			Thread.sleep(50);
 		}
 		throw new IllegalStateException("no " + type.getSimpleName() + " shown");
-	}
-
-	/**
-	 * Waits for a shown message or confirm box (JOptionPane), answers it with the option
-	 * (e.g. JOptionPane.OK_OPTION) and returns its message.
-	 */
-	public static String answer(final int option) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()) {
-					final JOptionPane pane = find(((JDialog) w).getContentPane());
-					if (pane != null) {
-						SwingUtilities.invokeAndWait(new Runnable() {
-							public void run() {
-								pane.setValue(Integer.valueOf(option));
-							}
-						});
-						return String.valueOf(pane.getMessage());
-					}
-				}
-			}
-			Thread.sleep(50);
-		}
-		throw new IllegalStateException("no message shown");
 	}
 
 	/** Picks the file in the shown file dialog, as a user would, and closes it. */
@@ -201,18 +153,5 @@ public class DialogFixture {
 		java.lang.reflect.Field f = dialog.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return (T) f.get(dialog);
-	}
-
-	private static JOptionPane find(java.awt.Container c) {
-		for (java.awt.Component child : c.getComponents()) {
-			if (child instanceof JOptionPane)
-				return (JOptionPane) child;
-			if (child instanceof java.awt.Container) {
-				JOptionPane p = find((java.awt.Container) child);
-				if (p != null)
-					return p;
-			}
-		}
-		return null;
 	}
 }

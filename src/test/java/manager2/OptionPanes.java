@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Test support: answers the message and confirm boxes the dialogs show (JOptionPane), as a user
@@ -16,6 +17,7 @@ import javax.swing.JOptionPane;
 public class OptionPanes extends Thread {
 
 	private final List<String> messages = new ArrayList<String>();
+	private final List<JOptionPane> answered = new ArrayList<JOptionPane>();
 	private volatile boolean running = true;
 
 	public static OptionPanes answer() {
@@ -30,12 +32,24 @@ public class OptionPanes extends Thread {
 			for (Window w : Window.getWindows()) {
 				if (!(w instanceof JDialog) || !w.isShowing())
 					continue;
-				JOptionPane pane = find(((JDialog) w).getContentPane());
+				final JOptionPane pane = find(((JDialog) w).getContentPane());
 				if (pane != null) {
-					synchronized (messages) {
-						messages.add(String.valueOf(pane.getMessage()));
+					// each box is kept once, though answered until it has closed
+					if (!answered.contains(pane)) {
+						answered.add(pane);
+						synchronized (messages) {
+							messages.add(String.valueOf(pane.getMessage()));
+						}
 					}
-					pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+					// answered on the event thread, inside the box's modal loop
+					try {
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+								pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+							}
+						});
+					} catch (Exception e) {
+					}
 				}
 			}
 			try {

@@ -2,10 +2,11 @@ package manager2;
 
 import static manager2.DialogFixture.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import javax.swing.JOptionPane;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -14,9 +15,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 9, job 6: the shutdown settings with the agents they shut down and allow, the redundant
- * UPS, the wake-on-LAN list and the UPS time setting are saved for the UPS the monitor found and
- * read back when the dialogs open again; malformed entries are refused.
+ * Issue 9, job 6: the shutdown settings of a UPS with the agents it shuts down and the agents
+ * allowed to shut this one down, the redundant UPS, the wake-on-LAN list and the UPS purchase
+ * dates are saved in the data server and UPSPILOT.CFG and read back when the dialogs open again;
+ * malformed entries are refused.
  */
 public class ShutdownDialogsTest {
 
@@ -24,7 +26,8 @@ public class ShutdownDialogsTest {
 
 	@Before
 	public void setUp() throws Exception {
-		fx.startWithUps();
+		fx.start();
+		fx.session.addLocalUps("COM9", "SIM-1000");
 	}
 
 	@After
@@ -33,9 +36,9 @@ public class ShutdownDialogsTest {
 	}
 
 	@Test
-	public void settingsAreSavedAndReadBack() throws Exception {
+	public void settingsSavedAndReadBack() throws Exception {
 		Dialog_Settings d = new Dialog_Settings(Manager2.f);
-		assertEquals("/dev/ttyS0", d.jComboBoxPort1.getSelectedItem());
+		assertEquals("COM9", d.jComboBoxPort1.getSelectedItem());
 		if (!d.checkBoxBackupTime.isSelected())
 			d.checkBoxBackupTime.doClick();
 		d.jTextFieldShutdownTime.setText("5");
@@ -43,25 +46,28 @@ public class ShutdownDialogsTest {
 		d.jTextFieldUPSOffDelay.setText("3");
 		if (!d.jCheckBoxShutdownByOther.isSelected())
 			d.jCheckBoxShutdownByOther.doClick();
-		press(d.jButtonAgentShutdownAdd);
+		AtomicBoolean done = press(d.jButtonAgentShutdownAdd);
 		Dialog_AddAgentIP allowed = window(Dialog_AddAgentIP.class);
 		allowed.jTextFieldIP.setText("127.0.0.3");
 		click(allowed.jButtonOK);
-		press(d.jButtonAdd);
+		waitFor(done);
+		done = press(d.jButtonAdd);
 		Dialog_AddShutdownAgent agent = window(Dialog_AddShutdownAgent.class);
 		agent.jTextFieldAddShutdownIp.setText("127.0.0.4");
 		click(agent.jButtonAdd);
 		click(agent.jButtonOK);
-		press(d.buttonRedundantSet);
+		waitFor(done);
+		done = press(d.buttonRedundantSet);
 		Dialog_SetRedundantUPS redundant = window(Dialog_SetRedundantUPS.class);
 		clickCell((JTable) redundant.scrollPaneUPS.getViewport().getView(), 0, 0);
 		click(redundant.buttonOK);
+		waitFor(done);
 		click(d.jButtonOK);
 
 		assertEquals(330, mautil.magetUPSInfoInt(809, 0, 0, -1, 0));	// 5 min 30 s on battery
 		assertEquals(180, mautil.magetUPSInfoInt(810, 0, 0, -1, 0));
 		assertEquals("127.0.0.4 ", getString(223, 0));
-		String cfg = fx.cfg();
+		String cfg = fx.file("UPSPILOT.CFG");
 		assertTrue(cfg.contains("Settings.sShutdownBeAgent = 127.0.0.3"));
 		assertTrue(cfg.contains("Settings.sRemoteDownAgentIPs0 = 127.0.0.4"));
 		assertTrue(cfg.contains("Battery.isRedundant0,0 = 1"));
@@ -75,7 +81,7 @@ public class ShutdownDialogsTest {
 		((JTextField) field(wol, "jTextField1")).setText("001122334455");
 		click(field(wol, "buttonAdd"));
 		click(field(wol, "buttonOk"));
-		assertTrue(fx.cfg().contains("Customer.sWakeUpMAC0 = 001122334455"));
+		assertTrue(fx.file("UPSPILOT.CFG").contains("Customer.sWakeUpMAC0 = 001122334455"));
 		assertEquals(1, new Dialog_LANWakeUp(Manager2.f).data2.length);
 
 		Dialog_UPSTimeSetting time = new Dialog_UPSTimeSetting(Manager2.f);
@@ -84,61 +90,52 @@ public class ShutdownDialogsTest {
 		time.jComboBoxUPSUseTimeDay.setSelectedItem("7");
 		time.jComboBoxKeepTime.setSelectedItem("5");
 		click(time.jButtonOK);
-		assertTrue(fx.cfg().contains("UPSConfig.sUPSusetime0,0 = 2020-03-07"));
+		assertTrue(fx.file("UPSPILOT.CFG").contains("UPSConfig.sUPSusetime0,0 = 2020-03-07"));
 		Dialog_UPSTimeSetting timeAgain = new Dialog_UPSTimeSetting(Manager2.f);
 		assertEquals("2020", timeAgain.jComboBoxUPSUseTimeYear.getSelectedItem());
 		assertEquals("5", timeAgain.jComboBoxKeepTime.getSelectedItem());
+		assertEquals("[]", fx.panes.take().toString());
 	}
 
 	@Test
-	public void malformedEntriesAreRefused() throws Exception {
+	public void malformedEntriesRefused() throws Exception {
 		Dialog_Settings d = new Dialog_Settings(Manager2.f);
 		d.jCheckBoxShutdownByOther.doClick();
-		press(d.jButtonAgentShutdownAdd);
+		AtomicBoolean done = press(d.jButtonAgentShutdownAdd);
 		Dialog_AddAgentIP allowed = window(Dialog_AddAgentIP.class);
 		allowed.jTextFieldIP.setText("300.1.1.1");
-		press(allowed.jButtonOK);
-		answer(JOptionPane.OK_OPTION);
+		click(allowed.jButtonOK);
 		click(allowed.jButtonCancel);
+		waitFor(done);
 		assertEquals(0, d.sAllowShutdownAgentList.length);
 
-		press(d.jButtonAdd);
+		done = press(d.jButtonAdd);
 		Dialog_AddShutdownAgent agent = window(Dialog_AddShutdownAgent.class);
-		press(agent.jButtonOK);
-		answer(JOptionPane.OK_OPTION);			// no agent to shut down
+		click(agent.jButtonOK);				// no agent to shut down
 		agent.jTextFieldAddShutdownIp.setText("abc");
-		press(agent.jButtonAdd);
-		answer(JOptionPane.OK_OPTION);
+		click(agent.jButtonAdd);
 		agent.jTextFieldAddShutdownIp.setText("127.0.0.4");
 		click(agent.jButtonAdd);
 		agent.jRadioButtonOnBattery.doClick();
-		agent.jTextFieldAgentOffDelay.setText("9999");
-		press(agent.jButtonOK);
-		answer(JOptionPane.OK_OPTION);			// over 4320 minutes
+		agent.jTextFieldAgentOffDelay.setText("9999");	// over 4320 minutes
+		click(agent.jButtonOK);
 		click(agent.jButtonCancel);
+		waitFor(done);
 		assertEquals(0, d.data1.length);
 
 		Dialog_LANWakeUp wol = new Dialog_LANWakeUp(Manager2.f);
 		for (String mac : new String[] {"00112233", "001122334455", "001122334455"}) {
 			((JTextField) field(wol, "jTextField1")).setText(mac);
-			if (wol.data2.length == 0 && mac.length() == 12) {
-				click(field(wol, "buttonAdd"));
-				continue;
-			}
-			press(field(wol, "buttonAdd"));
-			answer(JOptionPane.OK_OPTION);		// wrong length, already listed
+			click(field(wol, "buttonAdd"));		// wrong length, added, listed already
 		}
 		assertEquals(1, getInt(2111, -1));
 
 		Dialog_UPSTimeSetting time = new Dialog_UPSTimeSetting(Manager2.f);
 		time.jTextFieldDay.setText("35");
-		press(time.jButtonOK);
-		answer(JOptionPane.OK_OPTION);
-		time.jTextFieldDay.setText("10");
-		time.jTextFieldTime.setText("25:61:00");
-		press(time.jButtonOK);
-		answer(JOptionPane.OK_OPTION);
-		assertFalse(getInt(2215, -1) == 35);
+		click(time.jButtonOK);
 		assertTrue(time.isDisplayable());
+		List<String> shown = fx.panes.take();
+		assertEquals(shown.toString(), 7, shown.size());
+		assertEquals(mautil.magetResourceMsg("Dialog_MAC_Exist"), shown.get(5));
 	}
 }

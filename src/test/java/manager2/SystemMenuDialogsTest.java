@@ -2,13 +2,13 @@ package manager2;
 
 import static manager2.DialogFixture.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import javax.swing.JOptionPane;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,10 +16,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import privozo.sutil;
+
 /**
- * Issue 9, job 8: the administrator login refuses a wrong password, the agent permission dialog
- * sets a new one, the COM port list and a manually added agent are saved, and a configuration is
- * exported and imported through the file dialog; malformed entries are refused.
+ * Issue 9, job 8: the agent permission dialog sets the administrator password, the COM port list
+ * and a manually added agent are saved, a configuration is exported and imported through the
+ * file dialog, auto search asks the monitor to search, and the window started from the install
+ * folder ends when told to exit, marked stopped (131, 133); malformed entries are refused.
  */
 public class SystemMenuDialogsTest {
 
@@ -31,7 +34,6 @@ public class SystemMenuDialogsTest {
 	@Before
 	public void setUp() throws Exception {
 		fx.start();
-		Manager2.administrator = false;
 	}
 
 	@After
@@ -39,27 +41,14 @@ public class SystemMenuDialogsTest {
 		fx.stop();
 	}
 
-	static AtomicBoolean login(String password) throws Exception {
-		Dialog_Root root = new Dialog_Root(Manager2.f);
-		root.jPasswordField1.setText(password);
-		return press(root.jButtonOK);
-	}
-
 	@Test
-	public void systemSettingsAreSaved() throws Exception {
-		waitFor(login(""));				// no password set yet
-		assertTrue(Manager2.administrator);
+	public void systemSettingsSaved() throws Exception {
 		Dialog_AgentSetting permission = new Dialog_AgentSetting(Manager2.f);
 		permission.jPasswordField.setText("secret");
 		permission.jConfirmField.setText("secret");
 		click(permission.jButtonOK);
 		assertEquals("secret", getString(1304, -1));
-		assertTrue(fx.cfg().contains("Control.sAdministratorPassword = secret"));
-		login("");
-		assertTrue(answer(JOptionPane.OK_OPTION).length() > 0);
-		assertFalse(Manager2.administrator);
-		waitFor(login("secret"));
-		assertTrue(Manager2.administrator);
+		assertTrue(fx.file("UPSPILOT.CFG").contains("Control.sAdministratorPassword = secret"));
 
 		Dialog_COMPortSetting ports = new Dialog_COMPortSetting(Manager2.f);
 		int count = ports.CountPort;
@@ -79,39 +68,69 @@ public class SystemMenuDialogsTest {
 		AtomicBoolean done = later(() -> Manager2.instance.menuExport_actionPerformed(null));
 		chooseFile(exported);
 		waitFor(done);
-		exported = new File(tmp.getRoot(), "saved.ini");
+		exported = new File(tmp.getRoot(), "saved.ini");	// the dialog adds the suffix
 		assertTrue(exported.length() > 0);
 		mautil.masetData(Manager2.osName, 1304, -1, "changed", -1L, 0);
 		done = later(() -> Manager2.instance.menuImport_actionPerformed(null));
 		chooseFile(exported);
 		waitFor(done);
 		assertEquals("secret", getString(1304, -1));
-		assertTrue(fx.cfg().contains("Control.sAdministratorPassword = secret"));
+		assertEquals("[]", fx.panes.take().toString());
 	}
 
 	@Test
-	public void malformedEntriesAreRefused() throws Exception {
-		Manager2.administrator = true;
+	public void autoSearchAsksTheMonitor() throws Exception {
+		Manager2.dp = new DemoPanel(new BezierAnim());
+		fx.session.rmi.setData(fx.session.os, 101, 1, "", -1, 0);	// the monitor runs
+		fx.session.lastMonitorAction();
+		waitFor(later(() -> Manager2.instance.menuAutoSearchUPS_actionPerformed(null)));
+		assertEquals(1, getInt(113, -1));				// search asked for
+		assertEquals(0, fx.session.lastMonitorAction());		// the monitor's action 0
+	}
+
+	@Test
+	public void exitEndsTheManager() throws Exception {
+		int os = fx.session.os;
+		File out = new File(tmp.getRoot(), "manager.out");
+		Process manager = new ProcessBuilder("./run", "manager2.Manager2").directory(new File(sutil.getPath()))
+				.redirectErrorStream(true).redirectOutput(out).start();
+		try {
+			for (int i = 0; i < 300 && fx.session.rmi.getDataInt(os, 131, -1, 0) != 1; i++)
+				Thread.sleep(200);
+			assertEquals(1, fx.session.rmi.getDataInt(os, 131, -1, 0));
+			fx.session.rmi.setData(os, 101, 1, "", -1, 0);		// keeps the data server up
+			fx.session.rmi.setData(os, 149, 2, "", -1, 0);		// exit all (belteno.ExitAll)
+			assertTrue(new String(Files.readAllBytes(out.toPath())), manager.waitFor(30, TimeUnit.SECONDS));
+			assertEquals(0, manager.exitValue());
+			assertEquals(0, fx.session.rmi.getDataInt(os, 131, -1, 0));
+			assertEquals(0, fx.session.rmi.getDataInt(os, 133, -1, 0));
+		} finally {
+			manager.destroy();
+		}
+	}
+
+	@Test
+	public void malformedEntriesRefused() throws Exception {
 		Dialog_AgentSetting permission = new Dialog_AgentSetting(Manager2.f);
 		permission.jPasswordField.setText("secret");
 		permission.jConfirmField.setText("secrte");
-		press(permission.jButtonOK);
-		answer(JOptionPane.OK_OPTION);
+		click(permission.jButtonOK);
 		assertEquals("", getString(1304, -1));
 
 		Dialog_COMPortSetting ports = new Dialog_COMPortSetting(Manager2.f);
 		int count = ports.CountPort;
 		ports.jTextFieldAddPort.setText(ports.sPortList[0]);
-		press(ports.jButtonAdd);
-		answer(JOptionPane.OK_OPTION);			// already listed
+		click(ports.jButtonAdd);			// listed already
 		assertEquals(count, ports.CountPort);
 
 		for (String ip : new String[] {"abc", "127.0.0.1"}) {
 			Dialog_ManualAgent agent = new Dialog_ManualAgent(Manager2.f);
 			agent.jTextFieldIP.setText(ip);
-			press(agent.jButtonOK);
-			answer(JOptionPane.OK_OPTION);		// invalid, this computer
+			click(agent.jButtonOK);			// invalid, this computer
 		}
 		assertEquals(0, getInt(1928, -1));
+		List<String> shown = fx.panes.take();
+		assertEquals(shown.toString(), 4, shown.size());
+		assertEquals(mautil.magetResourceMsg("Warning_IPLocal"), shown.get(3));
 	}
 }

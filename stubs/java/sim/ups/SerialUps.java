@@ -147,6 +147,7 @@ public class SerialUps {
 		for (int i = 0; i < names.length; i++) {
 			params.put(names[i], "0");
 		}
+		params.put("BS", "2"); // buzzer: 1..3 are the values the protocol-25 dialog knows
 		for (int i = 1; i <= 4; i++) {
 			params.put("LSASD" + (i < 10 ? "0" : "") + i, "0");
 			params.put("LSARD" + (i < 10 ? "0" : "") + i, "0");

@@ -7074,15 +7074,17 @@ public int setUPSInfoData(int platform,int functionNumber,int intValue,String st
     		}
     		else
     		{     //数据写入
-    			UB.Local.Working.iEventActionWrite++;
-			    if(UB.Local.Working.iEventActionWrite>=128)
-				    UB.Local.Working.iEventActionWrite=0;
 			    tmpString=intValue+",";
 			    tmpString=tmpString+portIndex;
 			    tmpString=tmpString+","+UPSIndex;
 			    tmpString=tmpString+","+networkIndex;
 
-			    UB.Local.Working.sEventActionBuffer[UB.Local.Working.iEventActionWrite]=tmpString;
+			    // the slot is filled before the write index moves on, so the monitor's timer thread,
+			    // reading 138 at the same time, never takes it empty
+			    UB.Local.Working.sEventActionBuffer[(UB.Local.Working.iEventActionWrite+1)%128]=tmpString;
+    			UB.Local.Working.iEventActionWrite++;
+			    if(UB.Local.Working.iEventActionWrite>=128)
+				    UB.Local.Working.iEventActionWrite=0;
     		}
     break;
     case 141:  //Pop Message

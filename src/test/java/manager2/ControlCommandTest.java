@@ -1,0 +1,102 @@
+package manager2;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import jalnono.SimpleRMIInterface;
+
+/**
+ * Job 4: the control dialogs queue their commands for the monitor's port thread (action 112,
+ * command text 119) and keep their values in jalnoNo; out-of-range entries are held to the
+ * UPS's limits and a malformed outlet timer is refused.
+ */
+public class ControlCommandTest {
+
+	private ManagerSession session = new ManagerSession();
+	private SimpleRMIInterface rmi;
+	private int os;
+
+	@Before
+	public void setUp() throws Exception {
+		Assume.assumeTrue("needs an X display (xvfb-run)", ManagerSession.display());
+		rmi = session.start();
+		os = session.os;
+		session.addLocalUps("COM9", "SIM-1000");
+		Manager2.selPortIndex = 0;
+		Manager2.selUPSIndex = 0;
+		Manager2.Protocol = 1;
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		session.stop();
+	}
+
+	/** Protocol 1: frequencies and bypass voltages beyond the UPS's ranges are sent at the limits. */
+	@Test
+	public void upsControlParametersHeldToTheirRanges() throws Exception {
+		Dialog_UPSCtlSetting dlg = new Dialog_UPSCtlSetting(Manager2.f);
+		dlg.jTextFieldLowFreq.setText("30");
+		dlg.jTextFieldHighFreq.setText("x");
+		dlg.jTextFieldLowVolt.setText("10");
+		dlg.jTextFieldHighVolt.setText("300");
+		dlg.jRadioButtonRebootOff.setSelected(true);
+		dlg.jButtonOK_actionPerformed(null);
+		assertEquals(6, rmi.getDataInt(os, 112, 0, 0));
+		assertEquals("PS40.0G54.0L080H286EPBKCDRO", rmi.getDataString(os, 119, 0, 0));
+		assertEquals(80, rmi.getUPSInfoInt(os, 715, 0, 0, -1, 0));
+		assertEquals(0, rmi.getUPSInfoInt(os, 722, 0, 0, -1, 0));
+	}
+
+	@Test
+	public void batterySettingsClampedAndSent() throws Exception {
+		Dialog_BatteryCtlSetting dlg = new Dialog_BatteryCtlSetting(Manager2.f);
+		dlg.jTextFieldBatteryGroupNo.setText("3");
+		dlg.jTextFieldAutoDischangeCYC.setText("");
+		dlg.jButtonOK_actionPerformed(null);
+		assertEquals(33, rmi.getDataInt(os, 112, 0, 0));
+		assertEquals("EB03", rmi.getDataString(os, 119, 0, 0));
+		assertEquals(35, rmi.getDataInt(os, 112, 0, 0));
+		assertEquals("TD00", rmi.getDataString(os, 119, 0, 0));
+		assertEquals(3, rmi.getUPSInfoInt(os, 813, 0, 0, -1, 0));
+		assertEquals(0, rmi.getUPSInfoInt(os, 820, 0, 0, -1, 0));
+	}
+
+	/** Cancel test (Control menu) sends CT with the UPS's address as two hex digits. */
+	@Test
+	public void cancelTestCarriesTheUpsAddress() throws Exception {
+		rmi.setDataIntExt(os, 2204, 0, 5, 0, 0);
+		new Manager2().menuControlCancelTest_actionPerformed(null);
+		assertEquals(14, rmi.getDataInt(os, 112, 0, 0));
+		assertEquals("CT,05", rmi.getDataString(os, 119, 0, 0));
+	}
+
+	/** Outlet control (protocols 25 and 255): a timer that is no number is refused, a good one sent. */
+	@Test
+	public void outletTimerMustBeANumber() throws Exception {
+		Manager2.Protocol = 25;
+		rmi.setUPSInfoData(os, 1029, 4, "", -1, 0, 0, -1, 0);
+		Manager2.administrator = true;
+		Dialog_OutletControl dlg = new Dialog_OutletControl(Manager2.f);
+		dlg.jCheckBoxOffDelay.setSelected(true);
+		dlg.jTextFieldOffDelay.setText("2x");
+		OptionPanes panes = OptionPanes.answer();
+		dlg.jButtonOK_actionPerformed(null);
+		panes.finish();
+		List<String> shown = panes.take();
+		assertEquals(1, shown.size());
+		assertEquals(mautil.getResourceMsg("WrongTimeFormat"), shown.get(0));
+		assertEquals(-1, rmi.getDataInt(os, 'p', 0, 0));		// nothing queued
+
+		dlg.jTextFieldOffDelay.setText("120");
+		dlg.jButtonOK_actionPerformed(null);
+		assertEquals('M', rmi.getDataInt(os, 'p', 0, 0));		// shutdown delay of outlet 1
+		assertEquals("1,120;", rmi.getDataString(os, 'w', 0, 0));
+	}
+}

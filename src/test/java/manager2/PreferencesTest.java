@@ -1,0 +1,117 @@
+package manager2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Frame;
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Properties;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import jalnono.SimpleRMIInterface;
+
+/**
+ * Job 10: the Preferences menu of the manager window (Manager2.main) saves the background
+ * image, the temperature unit and the date format, Dialog_Advance its colours, and the Language
+ * menu switches the window's texts, each kept in the configuration file; Help > Contents opens
+ * the help window.
+ */
+public class PreferencesTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private ManagerSession session = new ManagerSession();
+	private File cfg;
+
+	@Before
+	public void setUp() throws Exception {
+		Assume.assumeTrue("needs an X display (xvfb-run)", ManagerSession.display());
+		SimpleRMIInterface rmi = session.start();
+		Manager2.main(new String[0]);
+		// the configuration goes to a file of this test, not to the install folder's
+		cfg = new File(tmp.getRoot(), "UPSPILOT.CFG");
+		rmi.setData(session.os, 104, -1, cfg.getPath(), -1, 0);
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		session.stop();
+	}
+
+	Properties saved() throws Exception {
+		Properties p = new Properties();
+		FileInputStream in = new FileInputStream(cfg);
+		p.load(in);
+		in.close();
+		return p;
+	}
+
+	@Test
+	public void preferencesSavedAndLanguageSwitched() throws Exception {
+		final Manager2 m = Manager2.instance;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				m.menuBottomImage3_actionPerformed(null);
+				m.menuTempF_actionPerformed(null);
+				m.menuDateFormat2_actionPerformed(null);
+			}
+		});
+		Properties p = saved();
+		assertEquals("2", p.getProperty("Run.iBottomImage"));
+		assertEquals("1", p.getProperty("Preference.iTempCF"));
+		assertEquals("1", p.getProperty("Preference.iDateFormat"));
+
+		final Dialog_Advance[] dlg = new Dialog_Advance[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				dlg[0] = new Dialog_Advance(Manager2.f);
+				dlg[0].jRadioButtonColor.setSelected(true);
+				dlg[0].jTextFieldColorR.setText("10");
+				dlg[0].jTextFieldWarnTextR.setText("300");		// held to 255
+				dlg[0].jTextFieldWarnTextG.setText("x");		// no number: 255
+				dlg[0].jButtonOK_actionPerformed(null);
+			}
+		});
+		p = saved();
+		assertEquals("1", p.getProperty("Run.iBottomImage"));
+		assertEquals("10", p.getProperty("Run.iBottomImageColorR"));
+		assertEquals("255", p.getProperty("Run.iWarnTextR"));
+		assertEquals("255", p.getProperty("Run.iWarnTextG"));
+		assertEquals(255, Manager2.color_warn.getGreen());
+
+		String english = Manager2.f.getTitle();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				m.languageChineseTW_actionPerformed(null);
+			}
+		});
+		assertEquals("1", saved().getProperty("Preference.iLanguageIndex"));
+		assertTrue(Manager2.f.getTitle(), !Manager2.f.getTitle().equals(english));
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				m.languageEnglish_actionPerformed(null);
+			}
+		});
+		assertEquals(english, Manager2.f.getTitle());
+
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				m.menuHelpContent_actionPerformed();
+			}
+		});
+		boolean help = false;
+		for (Frame frame : Frame.getFrames())
+			help |= frame.isShowing() && frame != Manager2.f && frame.getTitle().contains("Help");
+		assertTrue("the help window opens", help);
+	}
+}
