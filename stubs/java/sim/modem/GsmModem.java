@@ -11,19 +11,17 @@
  */
 package sim.modem;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import sim.Control;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GsmModem {
+public class GsmModem implements Control.Device {
 
 	List received = new ArrayList();
 	boolean fail = false;
@@ -173,44 +171,23 @@ public class GsmModem {
 	 */
 	public int listen(int port) throws IOException {
 		final ServerSocket server = new ServerSocket(port, 10, InetAddress.getByName("127.0.0.1"));
-		daemon(new Runnable() {
+		Control.daemon(new Runnable() {
 			public void run() {
 				while (true) {
 					try {
 						final Socket s = server.accept();
-						daemon(new Runnable() {
+						Control.daemon(new Runnable() {
 							public void run() {
 								serve(s);
 							}
-						});
+						}, "modem");
 					} catch (IOException e) {
 						return;
 					}
 				}
 			}
-		});
+		}, "modem-accept");
 		return server.getLocalPort();
-	}
-
-	static void daemon(Runnable r) {
-		Thread t = new Thread(r);
-		t.setDaemon(true);
-		t.start();
-	}
-
-	boolean serveControl(BufferedReader in, PrintStream out) throws IOException {
-		String line;
-		while ((line = in.readLine()) != null) {
-			String r = control(line);
-			if (r == null) {
-				out.println("bye");
-				return false;
-			}
-			if (r.length() > 0) {
-				out.println(r);
-			}
-		}
-		return true;
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -227,32 +204,9 @@ public class GsmModem {
 			}
 		}
 		modem.listen(port);
-		if (controlPort > 0) {
-			final ServerSocket control = new ServerSocket(controlPort, 10, InetAddress.getByName("127.0.0.1"));
-			daemon(new Runnable() {
-				public void run() {
-					while (true) {
-						try {
-							Socket s = control.accept();
-							boolean go = modem.serveControl(new BufferedReader(new InputStreamReader(s.getInputStream())),
-									new PrintStream(s.getOutputStream(), true));
-							s.close();
-							if (!go) {
-								System.exit(0);
-							}
-						} catch (IOException e) {
-						}
-					}
-				}
-			});
-		}
+		Control.listen(modem, controlPort);
 		System.out.println("GSM modem simulator on 127.0.0.1:" + port
 				+ (controlPort > 0 ? ", control on 127.0.0.1:" + controlPort : ""));
-		if (!modem.serveControl(new BufferedReader(new InputStreamReader(System.in)), System.out)) {
-			System.exit(0);
-		}
-		while (true) {
-			Thread.sleep(60000);
-		}
+		Control.serveInput(modem);
 	}
 }

@@ -24,12 +24,11 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import sim.Control;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -40,7 +39,7 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class SerialUps {
+public class SerialUps implements Control.Device {
 
 	/**
 	 * Default replies, in the forms the parsers read: Q1 is 46 characters plus CR (input, fault,
@@ -586,7 +585,7 @@ public class SerialUps {
 		final ServerSocket server = serial;
 		if (!ticking) {
 			ticking = true;
-			daemon(new Runnable() {
+			Control.daemon(new Runnable() {
 				public void run() {
 					long last = System.currentTimeMillis();
 					while (true) {
@@ -601,7 +600,7 @@ public class SerialUps {
 				}
 			}, "tick");
 		}
-		daemon(new Runnable() {
+		Control.daemon(new Runnable() {
 			public void run() {
 				while (true) {
 					try {
@@ -610,7 +609,7 @@ public class SerialUps {
 						synchronized (SerialUps.this) {
 							connections.add(s);
 						}
-						daemon(new Runnable() {
+						Control.daemon(new Runnable() {
 							public void run() {
 								serveSerial(s);
 							}
@@ -677,33 +676,6 @@ public class SerialUps {
 		}
 	}
 
-	/**
-	 * Runs control lines from one reader until it ends or says quit; false after quit.
-	 */
-	boolean serveControl(BufferedReader in, PrintStream out) throws IOException {
-		String line;
-		while ((line = in.readLine()) != null) {
-			String r = control(line);
-			if (r == null) {
-				out.println("bye");
-				out.flush();
-				return false;
-			}
-			if (r.length() > 0) {
-				out.println(r);
-				out.flush();
-			}
-		}
-		return true;
-	}
-
-	static Thread daemon(Runnable r, String name) {
-		Thread t = new Thread(r, name);
-		t.setDaemon(true);
-		t.start();
-		return t;
-	}
-
 	public static void main(String[] args) throws Exception {
 		final SerialUps ups = new SerialUps();
 		int port = 9601;
@@ -729,33 +701,9 @@ public class SerialUps {
 			}
 		}
 		ups.listen(port);
-		if (controlPort > 0) {
-			final ServerSocket control = new ServerSocket(controlPort, 10, InetAddress.getByName("127.0.0.1"));
-			daemon(new Runnable() {
-				public void run() {
-					while (true) {
-						try {
-							Socket s = control.accept();
-							boolean go = ups.serveControl(new BufferedReader(new InputStreamReader(s.getInputStream())),
-									new PrintStream(s.getOutputStream(), true));
-							s.close();
-							if (!go) {
-								System.exit(0);
-							}
-						} catch (IOException e) {
-						}
-					}
-				}
-			}, "control-accept");
-		}
+		Control.listen(ups, controlPort);
 		System.out.println("serial UPS simulator on 127.0.0.1:" + port
 				+ (controlPort > 0 ? ", control on 127.0.0.1:" + controlPort : ""));
-		if (!ups.serveControl(new BufferedReader(new InputStreamReader(System.in)), System.out)) {
-			System.exit(0);
-		}
-		// stdin closed: keep serving until killed
-		while (true) {
-			Thread.sleep(60000);
-		}
+		Control.serveInput(ups);
 	}
 }
