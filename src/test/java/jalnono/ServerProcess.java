@@ -7,13 +7,18 @@ import privozo.sutil;
 
 /**
  * Test support: the data server started the way monitor1.util starts it, as ./jalnoNo in the
- * install folder (sutil.getPath()), and reached the way its clients reach it (rmiUtil).
+ * install folder (sutil.getPath()) when none answers, and reached the way its clients reach it
+ * (rmiUtil).
  */
 public class ServerProcess {
 
 	private Process process;
 
 	public SimpleRMIInterface start() throws Exception {
+		// as the monitor does, a server that answers already is used
+		SimpleRMIInterface running = rmiUtil.connectRMIServer(0, 1);
+		if (running != null)
+			return running;
 		File folder = new File(sutil.getPath());
 		process = new ProcessBuilder("./jalnoNo").directory(folder).redirectErrorStream(true)
 				.redirectOutput(new File(System.getProperty("java.io.tmpdir"), "jalnoNo-test.out")).start();

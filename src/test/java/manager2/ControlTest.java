@@ -10,8 +10,8 @@ import org.junit.Test;
 import jalnono.SimpleRMIInterface;
 
 /**
- * Job 4: "test now" (Dialog_TestNow) queues the 10-second self-test (action 8) for the port of
- * the selected UPS, where the monitor's port thread picks it up.
+ * Job 4: "test now" (Dialog_TestNow) queues the 10-second self-test (action 8, text T) for the
+ * port of the selected UPS, each time it is pressed, where the monitor's port thread picks it up.
  */
 public class ControlTest {
 
@@ -35,9 +35,16 @@ public class ControlTest {
 	@Test
 	public void testNowQueued() throws Exception {
 		SimpleRMIInterface rmi = session.rmi;
-		Dialog_TestNow dlg = new Dialog_TestNow(Manager2.f);
-		dlg.jRadioButtonType1.setSelected(true);
-		dlg.jButtonOK_actionPerformed(null);
-		assertEquals(8, rmi.getDataInt(session.os, 112, 0, 0));
+		for (int i = 0; i < 2; i++) {
+			Dialog_TestNow dlg = new Dialog_TestNow(Manager2.f);
+			dlg.jRadioButtonType1.setSelected(true);
+			dlg.jButtonOK_actionPerformed(null);
+		}
+		// each press queues the command with its text, so the two queues stay in step
+		for (int i = 0; i < 2; i++) {
+			assertEquals(8, rmi.getDataInt(session.os, 112, 0, 0));
+			assertEquals("T", rmi.getDataString(session.os, 119, 0, 0));
+		}
+		assertEquals(-1, rmi.getDataInt(session.os, 112, 0, 0));
 	}
 }

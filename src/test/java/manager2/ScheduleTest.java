@@ -3,7 +3,11 @@ package manager2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Calendar;
 import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -11,18 +15,20 @@ import org.junit.Before;
 import org.junit.Test;
 
 import jalnono.SimpleRMIInterface;
+import monitor1.SerialFixture;
 
 /**
  * Job 7: the schedule dialog (Dialog_Calendar2) adds, modifies and deletes scheduled self-tests
  * and UPS off/on entries through Dialog_TestAdd and Dialog_OnOffAdd, and the data server holds
  * what it saved (1601-1613, 1501-1512); the add dialogs refuse a conflict and a power-on time
- * before the power-off time.
+ * before the power-off time; what they saved reaches the UPS through the monitor's timer.
  */
 public class ScheduleTest {
 
 	private ManagerSession session = new ManagerSession();
 	private SimpleRMIInterface rmi;
 	private OptionPanes panes;
+	private SerialFixture monitor;
 
 	@Before
 	public void setUp() throws Exception {
@@ -38,6 +44,8 @@ public class ScheduleTest {
 	public void tearDown() throws Exception {
 		if (panes != null)
 			panes.finish();
+		if (monitor != null)
+			monitor.stop();
 		session.stop();
 	}
 
@@ -100,5 +108,58 @@ public class ScheduleTest {
 		calendar.tableList.setRowSelectionInterval(0, 0);
 		calendar.deleteSelected();
 		assertEquals(0, rmi.getDataInt(session.os, 1501, -1, 0));
+	}
+
+	/** Sets a date and time field group of an add dialog to c. */
+	private static void at(JComboBox year, JComboBox month, JComboBox day, JTextField time, Calendar c) {
+		year.setSelectedItem(String.valueOf(c.get(Calendar.YEAR)));
+		month.setSelectedItem(String.valueOf(c.get(Calendar.MONTH) + 1));
+		day.setSelectedItem(String.valueOf(c.get(Calendar.DAY_OF_MONTH)));
+		time.setText(String.format("%02d:%02d:%02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND)));
+	}
+
+	/**
+	 * A 10-second self-test and a UPS off with a power-on 3 minutes later, as the dialogs store
+	 * them, reach the simulated UPS through the monitor's timer at their times: T, then S02R0001
+	 * (off after the 2-minute delay, on again a minute later, in the simulated UPS's 2-second
+ * minutes); the UPS goes off and comes back on.
+	 */
+	@Test
+	public void storedSchedulesReachTheUps() throws Exception {
+		monitor = new SerialFixture();
+		monitor.start();
+		assertEquals(1, monitor.autoSearch());
+		assertTrue(SerialFixture.waitFor(5000, () -> "SIM-1000".equals(mautil.magetUPSInfoString(session.os, 502, 0, 0, -1, 0))));
+		rmi.setUPSInfoData(session.os, 812, 0, "", -1L, 0, 0, -1, 0);
+		monitor.ups.control("minute 2");
+		monitor.startThreads();
+		Calendar test = Calendar.getInstance(), off = Calendar.getInstance();
+		test.add(Calendar.SECOND, 5);
+		off.add(Calendar.SECOND, 20);
+		long offTime = off.getTimeInMillis() - off.get(Calendar.MILLISECOND);
+
+		Dialog_Calendar2 calendar = new Dialog_Calendar2(Manager2.f, 0);
+		Dialog_TestAdd add = calendar.openTest(-1);
+		at(add.jComboBoxYear, add.jComboBoxMonth, add.jComboBoxDay, add.jTextFieldTime, test);
+		add.data1[0][0] = Boolean.TRUE;
+		add.jButtonOK_actionPerformed(null);
+		calendar.storeTest(add, -1);
+		calendar = new Dialog_Calendar2(Manager2.f, 1);
+		Dialog_OnOffAdd onoff = calendar.openOnOff(-1);
+		at(onoff.jComboBoxYear1, onoff.jComboBoxMonth1, onoff.jComboBoxDay1, onoff.jTextFieldTime1, off);
+		off.add(Calendar.MINUTE, 3);
+		at(onoff.jComboBoxYear2, onoff.jComboBoxMonth2, onoff.jComboBoxDay2, onoff.jTextFieldTime2, off);
+		onoff.data1[0][0] = Boolean.TRUE;
+		onoff.jButtonOK_actionPerformed(null);
+		calendar.storeOnOff(onoff, -1);
+		assertEquals("[]", panes.take().toString());
+
+		StringBuffer got = new StringBuffer();
+		assertTrue(got.toString(), SerialFixture.waitFor(10000, () -> got.append(monitor.ups.control("received")).toString().matches("(?s).*[ \\[]T[,\\]].*")));
+		assertTrue(System.currentTimeMillis() >= test.getTimeInMillis() - 1000);
+		assertTrue(got.toString(), SerialFixture.waitFor(20000, () -> got.append(monitor.ups.control("received")).indexOf("S02R0001") >= 0));
+		assertTrue(System.currentTimeMillis() >= offTime);
+		assertTrue(SerialFixture.waitFor(8000, () -> monitor.ups.control("state").contains("output=off")));
+		assertTrue(SerialFixture.waitFor(8000, () -> monitor.ups.control("state").contains("output=on")));
 	}
 }

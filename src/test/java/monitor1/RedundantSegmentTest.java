@@ -22,7 +22,7 @@ import sim.ups.SerialUps;
  * battery time turns that UPS off but does not shut the system down; only when the other one's
  * battery time ends too is the system shut down. And the rule of the outlet (load segment)
  * shutdown: on battery, a segment counts as shut down once the capacity is below its off level
- * plus 20 %.
+ * plus 20 %; the timer turns an outlet off once the capacity is below its off level.
  */
 public class RedundantSegmentTest {
 
@@ -120,5 +120,21 @@ public class RedundantSegmentTest {
 		util.cclsetUPSInfoData(os, 806, 10, "", -1L, 0, 0, -1, 0);
 		util.cclsetUPSInfoData(os, 701, 0, "", -1L, 0, 0, -1, 0);
 		assertFalse(tool.isSegmentShutdown(0, 0, 1));
+	}
+
+	@Test
+	public void timerTurnsOutletOffBelowItsOffLevel() throws Exception {
+		// a protocol-255 UPS with one output group on port 0, below the off level of its outlets
+		util.cclsetData(os, 2201, 1, "", -1, 0);
+		util.cclsetData(os, 2209, 0, "", 0, 0);
+		util.cclsetData(os, 2203, 1, "", 0, 0);
+		util.cclsetDataIntExt(os, 2205, 0, 255, 0, 0);
+		util.cclsetUPSInfoData(os, 1030, 1, "", -1L, 0, 0, -1, 0);
+		util.cclsetUPSInfoData(os, 1033, 30, "", -1L, 0, 0, 0, 0);
+		util.cclsetUPSInfoData(os, 806, 20, "", -1L, 0, 0, -1, 0);
+		Thread.sleep(1000);
+		new ThreadTimer(124).reDraw();
+		assertEquals(79, util.cclgetDataInt(os, 112, 0, 0));
+		assertEquals("255,1;", util.cclgetDataString(os, 119, 0, 0));
 	}
 }

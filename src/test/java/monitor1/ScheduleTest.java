@@ -1,7 +1,6 @@
 package monitor1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 
@@ -10,14 +9,13 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 7 of the monitor's actions: a scheduled battery test and a scheduled UPS off/on, a few
- * seconds ahead, reach the simulated UPS at their time; and the rule that picks the next
- * shutdown schedule.
+ * Job 7 of the monitor's actions: the rule that picks the next shutdown schedule. (A scheduled
+ * battery test and UPS off/on, as the manager's dialogs store them, reaching the simulated UPS at
+ * their time: manager2.ScheduleTest.)
  */
 public class ScheduleTest {
 
 	private SerialFixture f = new SerialFixture();
-	private ThreadTimer timer;
 	private int os;
 
 	@Before
@@ -28,9 +26,6 @@ public class ScheduleTest {
 
 	@After
 	public void tearDown() throws Exception {
-		if (timer != null) {
-			timer.stop();
-		}
 		f.stop();
 	}
 
@@ -57,45 +52,6 @@ public class ScheduleTest {
 		for (int i = 0; i < 5; i++) {
 			action.reDraw();
 		}
-	}
-
-	@Test
-	public void scheduledTestAndUpsOffRunAtTheirTime() throws Exception {
-		assertEquals(1, f.autoSearch());
-		assertTrue(SerialFixture.waitFor(5000, () -> SerialFixture.value(902) == 230));
-		util.cclsetUPSInfoData(os, 812, 0, "", -1L, 0, 0, -1, 0);
-		f.ups.control("minute 2");
-		f.ups.control("received");
-		Calendar test = in(3);
-		util.cclsetData(os, 1601, 1, "", -1, 0);
-		util.cclsetData(os, 1602, 1, "", 0, 0);
-		setTime(1603, 0, test);
-		util.cclsetData(os, 1610, 1, "", 0, 0);
-		util.cclsetData(os, 1613, -1, "SIM-1000,/dev/ttyS0;", 0, 0);
-		Calendar off = in(6);
-		util.cclsetData(os, 1501, 1, "", -1, 0);
-		util.cclsetData(os, 1502, 1, "", 0, 0);
-		setTime(1503, 0, off);
-		util.cclsetData(os, 1510, 1, "", 0, 0);
-		util.cclsetData(os, 1511, 3, "", 0, 0);
-		util.cclsetData(os, 1512, -1, "SIM-1000,/dev/ttyS0;", 0, 0);
-		util.cclsetData(os, 116, 5, "", -1, 0);
-		util.cclsetData(os, 116, 3, "", -1, 0);
-		runActions();
-		assertEquals(0, ThreadTimer.testNumber);
-		assertEquals(0, ThreadTimer.offNumber);
-		timer = new ThreadTimer(124);
-		timer.start();
-
-		StringBuffer got = new StringBuffer();
-		assertTrue(got.toString(), SerialFixture.waitFor(8000, () -> got.append(f.ups.control("received")).toString().matches("(?s).*[ \\[]T[,\\]].*")));
-		assertTrue(System.currentTimeMillis() >= test.getTimeInMillis());
-		// one-time entries are removed once they ran
-		assertTrue(SerialFixture.waitFor(3000, () -> ThreadTimer.testNumber == -1 && util.cclgetDataInt(os, 1601, -1, 0) == 0));
-		// off: the off delay (810, 120 s) as "02", back on 3 minutes after the off time: 1 minute after the UPS went off
-		assertTrue(SerialFixture.waitFor(8000, () -> got.append(f.ups.control("received")).indexOf("S02R0001") >= 0));
-		assertTrue(System.currentTimeMillis() >= off.getTimeInMillis());
-		assertTrue(SerialFixture.waitFor(3000, () -> ThreadTimer.offNumber == -1 && util.cclgetDataInt(os, 1501, -1, 0) == 0));
 	}
 
 	@Test

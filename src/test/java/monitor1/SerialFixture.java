@@ -17,7 +17,7 @@ import sim.ups.SerialUps;
 /**
  * Test support: the simulated serial UPS behind /dev/ttyS0 and the simulated GSM modem behind
  * /dev/ttyS1 (the javax.comm stand-in reaches them on free loopback ports), the data server
- * started from the install folder, and the monitor's
+ * started from the install folder (or the one that answers already), and the monitor's
  * RMI client, files and command table set up as Monitor1 sets them without a CFG file.
  */
 public class SerialFixture {
@@ -27,6 +27,7 @@ public class SerialFixture {
 	public File dir;
 	private ServerProcess server = new ServerProcess();
 	private int upsPort;
+	private Thread[] threads = {};
 
 	public void start() throws Exception {
 		upsPort = ups.listen(0);
@@ -67,7 +68,20 @@ public class SerialFixture {
 		return new util().mAutoSearchComPort();
 	}
 
+	/**
+	 * The monitor's action and timer threads, started as Monitor1 starts them; stop() ends them.
+	 */
+	public void startThreads() {
+		threads = new Thread[] {new ThreadMonitorAction(125), new ThreadTimer(124)};
+		for (int i = 0; i < threads.length; i++) {
+			threads[i].start();
+		}
+	}
+
 	public void stop() throws Exception {
+		for (int i = 0; i < threads.length; i++) {
+			threads[i].stop();
+		}
 		new util().closeBBPort1();
 		ups.close();
 		server.stop();

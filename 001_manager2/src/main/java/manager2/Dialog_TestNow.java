@@ -270,8 +270,7 @@ public class Dialog_TestNow extends JDialog implements ActionListener
 					if( tmpInt >= 0 && tmpInt < 0x10 ) { tmpString += ",0"; tmpString += s1; }
 					else if( tmpInt >= 0x10 && tmpInt < 0x100 ) { tmpString += ","; tmpString += s1; }
 				}
-				// The second argument always evaluates to -1.
-				mautil.masetData( Manager2.osName, 112, 119 == 0 ? 0 : -1, tmpString, Manager2.selPortIndex, 0 );
+				mautil.masetData( Manager2.osName, 119, -1, tmpString, Manager2.selPortIndex, 0 );
 				mautil.masetUPSInfoData( Manager2.osName, 604, 1, "", -1L, Manager2.selPortIndex, upsIndex, -1, Manager2.ViewBuffer );
 			}
 		}

@@ -182,9 +182,12 @@ public class Dialog_UPSCtlSetting2 extends JDialog implements ActionListener
 		else
 		{
 			if( bChg )
+			{
 				mautil.masetData( Manager2.osName, 112, 
 						0, "", 
 						Manager2.selPortIndex, Manager2.ViewBuffer );
+				mautil.masetData( Manager2.osName, 119, -1, "", Manager2.selPortIndex, Manager2.ViewBuffer );
+			}
 		}
 		// The dialog closes whether or not a command was sent.
 		cancel();

@@ -329,6 +329,7 @@ public class ThreadTimer extends Thread {
             }
 
             checkSNMPShutdown();
+            checkShutOutletByBatteryLevel();
 
             // Cleared only after every UPS has been processed, so all UPSes in one pass see the
             // same flag.
@@ -597,10 +598,8 @@ public class ThreadTimer extends Thread {
                 String testtypeString = "";
                 if (schTestTime <= newTime) {
                     int tmpInt = util.cclgetDataInt(Monitor1.osName, 1602, testNumber, 0);
-                    // Converted to 0-based: 0 gives "T", 1 gives "TL", and 2 gives "T" plus a
-                    // two-digit time, for example 5 gives "T05". Any other value leaves
-                    // testtypeString empty.
-                    tmpInt--;
+                    // 0 gives "T", 1 gives "TL", and 2 gives "T" plus a two-digit time, for
+                    // example 5 gives "T05". Any other value leaves testtypeString empty.
                     int testtime = util.cclgetDataInt(Monitor1.osName, 1611, testNumber, 0);
                     int frequent = util.cclgetDataInt(Monitor1.osName, 1610, testNumber, 0);
                     String testList = util.cclgetDataString(Monitor1.osName, 1613, testNumber, 0);
@@ -4955,7 +4954,7 @@ public class ThreadTimer extends Thread {
 
         tmpStr = new StringBuffer().append(tmpStr).append(sAddress).toString();
 
-        util.cclsetData(Monitor1.osName, 112, 13, "", portIndex, 0);
+        new util().mSendLongCommand(Monitor1.osName, 13, tmpStr, 0, portIndex);
 
         // An interrupt during the wait is ignored, and the method still returns normally.
         try {

@@ -4119,6 +4119,7 @@ public class replySNMPAgent implements SnmpClient, Runnable{
 		if(tmpInt==0)
 		{
 			util.cclsetData(Monitor1.osName, 112, tmpInt, "", portIndex, remoteBuffer); 
+			util.cclsetData(Monitor1.osName, 119, -1, "", portIndex, remoteBuffer);
 		}
 		return;
 	}
