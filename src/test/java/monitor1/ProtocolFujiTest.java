@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,7 +16,8 @@ import monitor1.fuji.ParserWarning;
 /**
  * Job 9 of the monitor's actions: a protocol 25 UPS is found by the PI probe at 9600 baud and
  * polled through ProtocolFuji (QUPS, the QLOG/QIN/QOUT/QBAT/QWARN cycle); its warning bits are
- * read as ParserWarning reads them.
+ * read as ParserWarning reads them, and the events of its own log (overload, battery low) reach
+ * UPSEVENT.CSV.
  */
 public class ProtocolFujiTest {
 
@@ -39,8 +43,17 @@ public class ProtocolFujiTest {
 		assertTrue(SerialFixture.waitFor(15000, () -> SerialFixture.value(902) == 2300
 				&& "FUPS-1000".equals(util.cclgetUPSInfoString(Monitor1.osName, 502, 0, 0, -1, 0))));
 		assertEquals(4, SerialFixture.value(1029));
+		f.ups.control("load 110");
+		assertTrue(SerialFixture.waitFor(20000, () -> logged("Load: Overload]")));
 		f.ups.control("mains off");
 		assertTrue(SerialFixture.waitFor(20000, () -> (SerialFixture.value(701) & 32) == 32));
+		f.ups.control("battery 20");
+		assertTrue(SerialFixture.waitFor(20000, () -> logged("Battery Low]")));
+	}
+
+	private boolean logged(String event) throws Exception {
+		File events = new File(f.dir, "UPSEVENT.CSV");
+		return events.exists() && new String(Files.readAllBytes(events.toPath())).contains(event);
 	}
 
 	@Test

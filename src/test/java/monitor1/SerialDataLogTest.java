@@ -13,7 +13,7 @@ import org.junit.Test;
 
 /**
  * Job 4 of the monitoring service: the timer appends the UPS values to PELRENEX.CSV at the
- * interval of setting 302.
+ * interval of setting 302; a protocol 25 row has its own columns, the temperature in degrees.
  */
 public class SerialDataLogTest {
 
@@ -46,5 +46,19 @@ public class SerialDataLogTest {
 		List<String> rows = Files.readAllLines(log.toPath());
 		String row = rows.get(rows.size() - 1);
 		assertTrue(row, row.contains(",/dev/ttyS0,SIM-1000,1,228,"));
+	}
+
+	@Test
+	public void protocol25RowShowsTheTemperatureInDegrees() throws Exception {
+		f.ups.control("protocol 25");
+		assertEquals(1, f.autoSearch());
+		assertTrue(SerialFixture.waitFor(15000, () -> SerialFixture.value(803) == 25));
+		util.cclsetData(Monitor1.osName, 302, 2, "", -1, 0);
+		File log = new File(f.dir, "PELRENEX.CSV");
+		timer = new ThreadTimer(124);
+		timer.start();
+		assertTrue(SerialFixture.waitFor(10000, () -> log.exists() && Files.readAllLines(log.toPath()).size() >= 1));
+		String row = Files.readAllLines(log.toPath()).get(0);
+		assertTrue(row, row.contains(",SIM-1000,25,230,") && row.contains(",30,25,---.-,"));
 	}
 }

@@ -15,9 +15,9 @@ import org.junit.Test;
 import privozo.sutil;
 
 /**
- * Job 5 of the monitoring service: mains lost, battery low, mains back, the UPS lost and back
- * each become an event in UPSEVENT.CSV and a message in the queue (141) the manager and the tray
- * read.
+ * Job 5 of the monitoring service: an overload, a UPS fault, mains lost, battery low, mains back,
+ * the UPS lost and back each become an event in UPSEVENT.CSV and (but the fault) a message in the
+ * queue (141) the manager and the tray read.
  */
 public class SerialEventsTest {
 
@@ -29,9 +29,9 @@ public class SerialEventsTest {
 	public void setUp() throws Exception {
 		f.start();
 		int os = Monitor1.osName;
-		// lost after 2 failed replies; messages for comm lost/back, AC fail/back, battery low
+		// lost after 2 failed replies; messages for comm lost/back, AC fail/back, battery low, overload
 		util.cclsetData(os, 229, 2, "", -1, 0);
-		int[] popups = {0, 4, 5, 38, 39};
+		int[] popups = {0, 3, 4, 5, 38, 39};
 		for (int i = 0; i < popups.length; i++) {
 			util.cclsetData(os, 323, 1, "", popups[i], 0);
 		}
@@ -48,6 +48,14 @@ public class SerialEventsTest {
 
 	@Test
 	public void statusChangesBecomeEventsAndMessages() throws Exception {
+		f.ups.control("load 125");
+		assertStatus(4, true);
+		assertEvent("Load: Overload]", "Overload");
+
+		f.ups.control("fault 14");
+		assertStatus(0x4000, true);
+		assertEvent("Internal Warning]", "");
+
 		f.ups.control("mains off");
 		assertStatus(32, true);
 		assertEvent("[AC Power Failure]", "SIM-1000");

@@ -75,7 +75,8 @@ public class SerialUps implements Control.Device {
 	 * letter, the warning bits (hex, bit 0 the lowest bit of the last digit: 1 battery low,
 	 * 5 overload, 13 utility not present, 16 shutdown imminent), the status bits (0 normal,
 	 * 1 on battery, 2 output off) and the test result; QLOG hands over one log record a time
-	 * ("(event yyyyMMddHHmmss", "(0" when none is left); the parameters answer "(value".
+	 * ("(event yyyyMMddHHmmss", "(0" when none is left: 59 mains lost, 237 back, 25 overload,
+	 * 56 battery low); the parameters answer "(value".
 	 */
 	static final String[][] FUJI_REPLIES = {
 		{"PI", "(25"},
@@ -135,6 +136,9 @@ public class SerialUps implements Control.Device {
 	List log = new ArrayList();
 	int lastTest = 6;
 	long clockOffset = 0;
+	/** Overload and battery low as at the last tick: each start is a log record, as mains loss is. */
+	boolean overloaded = false;
+	boolean batteryLow = false;
 
 	Map replies = new LinkedHashMap();
 	List received = new ArrayList();
@@ -200,6 +204,14 @@ public class SerialUps implements Control.Device {
 		} else if (mains) {
 			capacity = Math.min(100.0, capacity + chargePerSecond * dt);
 		}
+		if (load > 100 && !overloaded) {
+			logEvent(25, now);
+		}
+		if (onBattery() && capacity <= lowLevel && !batteryLow) {
+			logEvent(56, now);
+		}
+		overloaded = load > 100;
+		batteryLow = onBattery() && capacity <= lowLevel;
 	}
 
 	synchronized boolean onBattery() {

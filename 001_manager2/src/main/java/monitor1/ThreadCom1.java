@@ -16,8 +16,9 @@ import privozo.sutil;
  * set, and then sends the commands of the Brasanex1Class table one after another, each reply
  * parsed by ReturnData into the RMI data.
  * Commands queued with addImmediateCommand, or by the clients through 112/119, go first.
- * Protocol 1 (the Q1 status query with the F rating and MD model) is polled here; a subclass
- * polls protocol 25 through getCmdIndex, processCmdString and processReceiveData.
+ * Protocol 1 (the Q1 status query, each good one followed by the WC warning query, with the F
+ * rating and MD model) is polled here; a subclass polls protocol 25 through getCmdIndex,
+ * processCmdString and processReceiveData.
  */
 public class ThreadCom1 extends Thread {
 
@@ -63,8 +64,13 @@ public class ThreadCom1 extends Thread {
 	// protocol 1: status query, and the model and rating read once after the UPS is found
 	static final int CMD_STATUS = 1;
 	static final int [] command_model = {4, 19};
-	// status bits of 701 that the Q1 status bits b7..b0 set; 0 where a bit has no status
-	static final int [] q1StatusBits = {32, 2, 64, 1, 0, 512, 8, 0};
+	// status bits of 701 that the Q1 status bits b7..b0 set; 0 where a bit has no status. "UPS
+	// failed" (b4) sets 0x4000, the internal warning that util.setUPSStatusInfo raises the event of
+	static final int [] q1StatusBits = {32, 2, 64, 0x4000, 0, 512, 8, 0};
+	// the warning query WC, sent after each good status reply: of its eight warning bits the
+	// overload (the second) sets 4, as the overload bit of protocol 25's QWARN does
+	static final int CMD_WARNING = 68;
+	static final int [] wcStatusBits = {0, 4, 0, 0, 0, 0, 0, 0};
 
 	SerialPort serialPort = null;
 	InputStream inputStream = null;
@@ -313,6 +319,7 @@ public class ThreadCom1 extends Thread {
 				util.cclsetUPSInfoData(Monitor1.osName, 701, old_ups_status, "", -1L, cclportIndex, upsCounter, -1, 0);
 			}
 			clearCommLostCnt(cclportIndex, upsCounter);
+			addImmediateCommand(CMD_WARNING);
 		} else if (checkCommLost(str3, cclportIndex, upsCounter)) {
 			if (sutil.sCheckUPSStatus(old_ups_status, 16) == 0) {
 				util.setUPSStatusInfo(16, cclProtocol, cclportIndex, upsCounter);
@@ -444,6 +451,13 @@ public class ThreadCom1 extends Thread {
 			return 1;
 		case 19:
 			return returnRating(data);
+		case CMD_WARNING:
+			// WC: "(" and eight warning bits
+			if (data.charAt(0) != '(' || !data.substring(1).trim().matches("[01]{8}")) {
+				return 0;
+			}
+			setQ1Status(data.substring(1).trim(), wcStatusBits, cclportIndex, upsCounter);
+			return 1;
 		default:
 			return 1;
 		}
@@ -478,20 +492,20 @@ public class ThreadCom1 extends Thread {
 		util.cclsetUPSInfoData(Monitor1.osName, 802, (int) Math.round(value[5] * 10), "", -1L, port, ups, -1, 0);
 		util.cclsetUPSInfoData(Monitor1.osName, 803, (int) Math.round(value[6]), "", -1L, port, ups, -1, 0);
 		if (autoSearch != 1) {
-			setQ1Status(words[7], port, ups);
+			setQ1Status(words[7], q1StatusBits, port, ups);
 		}
 		return 1;
 	}
 
 	/**
-	 * Moves the status bits of the Q1 reply into 701, raising the event of each bit that comes
-	 * or goes; the other bits of 701 are kept.
+	 * Moves the status bits of the Q1 (or WC) reply into 701 by the table, raising the event of
+	 * each bit that comes or goes; the other bits of 701 are kept.
 	 */
-	void setQ1Status(String bits, int port, int ups) {
+	void setQ1Status(String bits, int[] statusBits, int port, int ups) {
 		int oldStatus = util.cclgetUPSInfoInt(Monitor1.osName, 701, port, ups, -1, 0);
 		int newStatus = oldStatus;
 		for (int i = 0; i < 8; i++) {
-			int bit = q1StatusBits[i];
+			int bit = statusBits[i];
 			if (bit == 0) {
 				continue;
 			}
@@ -502,7 +516,7 @@ public class ThreadCom1 extends Thread {
 			}
 		}
 		for (int i = 0; i < 8; i++) {
-			int bit = q1StatusBits[i];
+			int bit = statusBits[i];
 			if (bit == 0 || sutil.sCheckUPSStatus(oldStatus, bit) == sutil.sCheckUPSStatus(newStatus, bit)) {
 				continue;
 			}

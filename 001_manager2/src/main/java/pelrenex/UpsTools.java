@@ -262,7 +262,7 @@ public class UpsTools {
                 append(getOneDataLogStr(UB.Local.Output.iOutputLoad[portIndex][upsIndex], 1)).
                 toString();
         data = new StringBuffer().append(data).append(",").
-                append(getOneDataLogStr(UB.Local.Battery.iBatteryTemperature[portIndex][upsIndex], 10)).
+                append(getOneDataLogStr(UB.Local.Battery.iBatteryTemperature[portIndex][upsIndex], 1)).
                 toString();
         // Protocol 25 reports no bypass values. The four placeholders keep the row aligned with
         // the BPS columns of the other protocols.
