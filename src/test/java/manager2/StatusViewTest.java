@@ -1,21 +1,27 @@
 package manager2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
+import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Assume;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import jalnono.SimpleRMIInterface;
+import manager2.table.DeviceListPane;
 
 /**
  * Job 2: the manager window (Manager2.main) shows the UPS selected in its tree, and its diagram
@@ -24,17 +30,18 @@ import jalnono.SimpleRMIInterface;
  */
 public class StatusViewTest {
 
-	private ManagerSession session = new ManagerSession();
+	private static ManagerSession session = new ManagerSession();
 
-	@Before
-	public void setUp() throws Exception {
+	/** One window for the class: a second Manager2.main in the JVM would be refused and exit. */
+	@BeforeClass
+	public static void setUp() throws Exception {
 		Assume.assumeTrue("needs an X display (xvfb-run)", ManagerSession.display());
 		session.start();
 		Manager2.main(new String[0]);
 	}
 
-	@After
-	public void tearDown() throws Exception {
+	@AfterClass
+	public static void tearDown() throws Exception {
 		session.stop();
 	}
 
@@ -104,5 +111,37 @@ public class StatusViewTest {
 			}
 		}));
 		assertEquals(3, Variables.InputStatusData);
+	}
+
+	/**
+	 * The device table, built off the event thread as Manager2.main builds it while the event
+	 * thread is busy, keeps the columns it made: each field of the model once, with its renderer.
+	 */
+	@Test
+	public void deviceTableShowsEachFieldOnce() throws Exception {
+		final CountDownLatch busy = new CountDownLatch(1);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				try {
+					busy.await();
+				} catch (InterruptedException e) {
+				}
+			}
+		});
+		JTable table = new DeviceListPane().getTable();
+		busy.countDown();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
+		List<Object> fields = new ArrayList<Object>();
+		List<Object> shown = new ArrayList<Object>();
+		for (int i = 0; i < table.getModel().getColumnCount(); i++)
+			fields.add(table.getModel().getColumnName(i));
+		for (int i = 0; i < table.getColumnCount(); i++) {
+			shown.add(table.getColumnModel().getColumn(i).getHeaderValue());
+			assertNotNull(table.getColumnModel().getColumn(i).getCellRenderer());
+		}
+		assertEquals(fields, shown);
 	}
 }

@@ -14,9 +14,13 @@ public class GuiArrayTableModel extends AbstractTableModel {
 	private volatile Object[] rows = new Object[0];
 	private GuiBasicTablePolicy policy;
 
+	/**
+	 * The change of columns is told on the caller's thread, where the table makes its columns from
+	 * the model; told later on the event thread, both threads would make them at once, twice over.
+	 */
 	public void setTablePolicy(GuiBasicTablePolicy policy) {
 		this.policy = policy;
-		fireOnEventThread(true);
+		fireTableStructureChanged();
 	}
 
 	public GuiBasicTablePolicy getTablePolicy() {
@@ -28,16 +32,13 @@ public class GuiArrayTableModel extends AbstractTableModel {
 	 */
 	public void setDataSource(Object[] source) {
 		rows = source == null ? new Object[0] : source.clone();
-		fireOnEventThread(false);
+		fireOnEventThread();
 	}
 
-	void fireOnEventThread(final boolean structure) {
+	void fireOnEventThread() {
 		Runnable fire = new Runnable() {
 			public void run() {
-				if (structure)
-					fireTableStructureChanged();
-				else
-					fireTableDataChanged();
+				fireTableDataChanged();
 			}
 		};
 		if (SwingUtilities.isEventDispatchThread())
