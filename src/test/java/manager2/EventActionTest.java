@@ -78,7 +78,6 @@ public class EventActionTest {
 		assertEquals("", rmi.getDataString(session.os, 268, -1, 0));
 	}
 
-	@org.junit.Ignore("flaky in the full run: code 275 sometimes reads back empty; cause not found yet")
 	@Test
 	public void smsTestQueued() throws Exception {
 		Dialog_SMSSettings2 dlg = new Dialog_SMSSettings2(Manager2.f);

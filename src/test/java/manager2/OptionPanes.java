@@ -1,10 +1,17 @@
 package manager2;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.ComponentEvent;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -19,9 +26,24 @@ public class OptionPanes extends Thread {
 	private final List<String> messages = new ArrayList<String>();
 	private final List<JOptionPane> answered = new ArrayList<JOptionPane>();
 	private volatile boolean running = true;
+	private volatile Object input;
+	/**
+	 * The boxes whose own shown event has been dispatched: JOptionPane resets its value then, so an
+	 * answer given before it would be lost and the box would return CLOSED_OPTION.
+	 */
+	private final Set<Object> shown = Collections.synchronizedSet(new HashSet<Object>());
+	private final AWTEventListener onShown = new AWTEventListener() {
+		public void eventDispatched(AWTEvent e) {
+			if (e.getID() == ComponentEvent.COMPONENT_SHOWN)
+				shown.add(e.getSource());
+			else if (e.getID() == ComponentEvent.COMPONENT_HIDDEN)
+				shown.remove(e.getSource());
+		}
+	};
 
 	public static OptionPanes answer() {
 		OptionPanes panes = new OptionPanes();
+		Toolkit.getDefaultToolkit().addAWTEventListener(panes.onShown, AWTEvent.COMPONENT_EVENT_MASK);
 		panes.setDaemon(true);
 		panes.start();
 		return panes;
@@ -30,7 +52,7 @@ public class OptionPanes extends Thread {
 	public void run() {
 		while (running) {
 			for (Window w : Window.getWindows()) {
-				if (!(w instanceof JDialog) || !w.isShowing())
+				if (!(w instanceof JDialog) || !w.isShowing() || !shown.contains(w))
 					continue;
 				final JOptionPane pane = find(((JDialog) w).getContentPane());
 				if (pane != null) {
@@ -41,10 +63,12 @@ public class OptionPanes extends Thread {
 							messages.add(String.valueOf(pane.getMessage()));
 						}
 					}
-					// answered on the event thread, inside the box's modal loop
+					// answered on the event thread, inside the box's modal loop, after its shown event
 					try {
 						SwingUtilities.invokeAndWait(new Runnable() {
 							public void run() {
+								if (pane.getWantsInput())
+									pane.setInputValue(input);
 								pane.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
 							}
 						});
@@ -82,7 +106,13 @@ public class OptionPanes extends Thread {
 		}
 	}
 
+	/** The text input boxes are answered with from now on, as typed in before OK. */
+	public void type(String text) {
+		input = text;
+	}
+
 	public void finish() {
 		running = false;
+		Toolkit.getDefaultToolkit().removeAWTEventListener(onShown);
 	}
 }

@@ -1,22 +1,29 @@
 package user;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Iterator;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 
-import brasanex.serial.Device;
-import brasanex.serial.protocol.SantCtrlCmds;
+import manager2.DialogFixture;
+import manager2.ManagerSession;
+import user.dlg.CommandDlg;
+import user.dlg.SantDlg;
 
 /**
- * Job 4 of ComView: the command dialog lists the control commands by their names, and the one
- * chosen reaches the UPS with its parameter (what the dialog's OK does).
+ * Job 4 of ComView: Send Command opens the command dialog, which lists the control commands by
+ * their names, and the one chosen reaches the UPS with its parameter when OK is pressed.
  */
 public class ComViewCommandTest {
 
@@ -24,6 +31,7 @@ public class ComViewCommandTest {
 
 	@Before
 	public void setUp() throws Exception {
+		Assume.assumeTrue("needs an X display (xvfb-run)", ManagerSession.display());
 		f.start();
 	}
 
@@ -37,19 +45,26 @@ public class ComViewCommandTest {
 		TreeNode com1 = ComViewFixture.child(ComViewFixture.root(), "COM1");
 		ComViewFixture.select(com1);
 		ComViewFixture.menu("Search");
-		Device device = ((DeviceNode) com1.getChildAt(0)).getDevice();
-
-		Integer upsOff = null;
-		for (Iterator it = SantCtrlCmds.ctrlCmdSet().iterator(); it.hasNext();) {
-			Integer key = (Integer) it.next();
-			MessageDesc desc = Description.getCmd().getDescription(key.toString());
-			if (desc != null && "UPS_OFF".equals(desc.getKeyDesc())) {
-				upsOff = key;
-			}
-		}
-		assertNotNull(upsOff);
+		ComViewFixture.select(com1.getChildAt(0));
 		f.ups.control("received");
-		device.getDataWriter().sendCommand(upsOff, " 02R0001 ".trim());
+
+		AtomicBoolean closed = DialogFixture.later(() -> ComViewFixture.menu("Send Command"));
+		final CommandDlg dlg = DialogFixture.window(CommandDlg.class);
+		final Field ok = SantDlg.class.getDeclaredField("btOk");
+		ok.setAccessible(true);
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				JComboBox combo = DialogFixture.field(dlg, "combo");
+				for (int i = 0; i < combo.getItemCount(); i++)
+					if ("UPS_OFF".equals(combo.getItemAt(i).toString()))
+						combo.setSelectedIndex(i);
+				DialogFixture.<JTextField> field(dlg, "field").setText(" 02R0001 ");
+				((JButton) ok.get(dlg)).doClick(0);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		DialogFixture.waitFor(closed);
 		final StringBuilder received = new StringBuilder();
 		assertTrue(ComViewFixture.waitFor(3000, () -> received.append(f.ups.control("received")).indexOf("S02R0001") >= 0));
 	}

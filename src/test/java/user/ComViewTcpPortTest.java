@@ -7,13 +7,15 @@ import static org.junit.Assert.assertTrue;
 import javax.swing.tree.TreeNode;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 
-import brasanex.serial.CommMessage;
 import brasanex.serial.ConstData;
 import brasanex.serial.IofileData;
-import brasanex.serial.imp.CCommEnumerator;
+import manager2.DialogFixture;
+import manager2.ManagerSession;
+import manager2.OptionPanes;
 import test.ac.TCPAcServer232;
 
 /**
@@ -26,6 +28,7 @@ public class ComViewTcpPortTest {
 
 	@Before
 	public void setUp() throws Exception {
+		Assume.assumeTrue("needs an X display (xvfb-run)", ManagerSession.display());
 		f.start();
 	}
 
@@ -41,13 +44,13 @@ public class ComViewTcpPortTest {
 		t.setDaemon(true);
 		t.start();
 
-		// what Add TCP Port does with the address typed in
+		// Add TCP Port, with the address typed into its input box
 		ComViewFixture.select(ComViewFixture.root());
-		CommMessage commMes = new CommMessage("127.0.0.1");
-		commMes.setBaudrate(3333);
-		commMes.setCommtype(4);
-		CCommEnumerator.getInstance().addCommPort(commMes);
-		ComViewFixture.tree().enumComm();
+		OptionPanes panes = OptionPanes.answer();
+		panes.type("127.0.0.1");
+		DialogFixture.waitFor(DialogFixture.later(() -> ComViewFixture.menu("Add TCP Port")));
+		panes.finish();
+		assertEquals("[IP address]", panes.take().toString());
 
 		TreeNode tcp = ComViewFixture.child(ComViewFixture.root(), "127.0.0.1 TCP232");
 		assertNotNull(tcp);
