@@ -1,13 +1,4 @@
-package sim;
-
-import java.io.BufferedReader;
-import java.io.FileReader;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-/**
+/*
  * Stand-in device: a simulated USB HID UPS (Power Device class) for the native stand-ins in
  * stubs/native (shutusb, shuthid, HIDPowerDevice), which call the static methods here.
  *
@@ -22,6 +13,15 @@ import java.util.Map;
  * capacity=percent (set each time the file changes), present=1|0 (0 unplugs the device),
  * fault=1|0. The file is read again on each call. Each JVM has its own device.
  */
+package sim;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class HidUps {
 
 	public static final int VENDOR_ID = 0x0463;

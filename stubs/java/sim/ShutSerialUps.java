@@ -1,3 +1,12 @@
+/*
+ * Device stand-in: the simulated HID UPS (HidUps) on a serial line, reached through the javax.comm
+ * stand-in over loopback TCP (map the port name to this TCP port, e.g. JAVAX_COMM_PORTS=COM1=9611).
+ * It answers the framed USB control requests of brasanex.shut.imp.CommPortShut: SYN with SYN;
+ * SOH + bmRequestType, bRequest, wValue, wIndex, wLength [+ data] + checksum with
+ * STX + length + data + checksum, or NAK. Its state is HidUps's (control file HIDUPS_CONTROL).
+ *
+ * Start: java sim.ShutSerialUps [--port 9611]
+ */
 package sim;
 
 import java.io.IOException;
@@ -7,15 +16,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-/**
- * Device stand-in: the simulated HID UPS (HidUps) on a serial line, reached through the javax.comm
- * stand-in over loopback TCP (map the port name to this TCP port, e.g. JAVAX_COMM_PORTS=COM1=9611).
- * It answers the framed USB control requests of brasanex.shut.imp.CommPortShut: SYN with SYN;
- * SOH + bmRequestType, bRequest, wValue, wIndex, wLength [+ data] + checksum with
- * STX + length + data + checksum, or NAK. Its state is HidUps's (control file HIDUPS_CONTROL).
- *
- * Start: java sim.ShutSerialUps [--port 9611]
- */
 public class ShutSerialUps {
 
 	public static void main(String[] args) throws IOException {

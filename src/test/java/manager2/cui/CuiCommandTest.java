@@ -244,11 +244,11 @@ public class CuiCommandTest {
 	@Test
 	public void search6AsksForAnIPv6Search() throws Exception {
 		assertEquals("IP address is invalid.\n", type("search6 -ip 127.0.0.2"));
-		assertTrue(type("search6 -ip ::1").startsWith("Searching SNMP ::1"));
+		assertTrue(type("search6 -ip 0:0:0:0:0:0:0:1").startsWith("Searching SNMP 0:0:0:0:0:0:0:1"));
 		SearchData data = new SearchData();
 		new WinpSearchIO().readSearchData(data);
 		assertTrue(data.getVersion6());
-		assertEquals("::1", data.getStartip());
+		assertEquals("0:0:0:0:0:0:0:1", data.getStartip());
 		type("stopsearch");
 		awaitSearchEnd();
 	}

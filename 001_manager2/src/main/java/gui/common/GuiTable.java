@@ -37,7 +37,6 @@ public class GuiTable extends JTable {
 	private GuiBasicTablePolicy policy;
 	private boolean rowCountVisible;
 	private boolean rowNumberVisible;
-	private boolean customizable = true;
 	private RowHeader rowHeader = new RowHeader();
 	private JLabel rowCount = new JLabel("", SwingConstants.CENTER);
 
@@ -113,17 +112,9 @@ public class GuiTable extends JTable {
 		configureEnclosingScrollPane();
 	}
 
-	public boolean isRowCountVisible() {
-		return rowCountVisible;
-	}
-
 	public void setRowNumberVisible(boolean visible) {
 		rowNumberVisible = visible;
 		configureEnclosingScrollPane();
-	}
-
-	public boolean isRowNumberVisible() {
-		return rowNumberVisible;
 	}
 
 	/**
@@ -131,11 +122,6 @@ public class GuiTable extends JTable {
 	 * of its own, so this is only kept for the callers.
 	 */
 	public void setCustomizable(boolean customizable) {
-		this.customizable = customizable;
-	}
-
-	public boolean isCustomizable() {
-		return customizable;
 	}
 
 	protected void configureEnclosingScrollPane() {

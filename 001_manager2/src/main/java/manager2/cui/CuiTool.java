@@ -151,8 +151,8 @@ public class CuiTool
 	
 	public static boolean validIp(String ip)
 	{
-		// A colon selects IPv6 validation ("::1" starts with one).
-		if(ip.indexOf(":")>=0)
+		// A colon after the first character selects IPv6 validation.
+		if(ip.indexOf(":")>0)
 		{
 			if(!Tool.validIPv6(ip))
 				return false;

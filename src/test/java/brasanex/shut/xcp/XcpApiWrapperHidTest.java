@@ -64,7 +64,7 @@ public class XcpApiWrapperHidTest implements XCPConst_I, XCPConst_Error {
 
 		// mains lost: a new block of values shows it
 		write("mains=0\n");
-		shut.expireBlock(BLOCK_FIRST, 0, new byte[0]);
+		shut.expireBlock(49, 0, new byte[0]);
 		assertEquals(XCP_OK, shut.i_Get(I_GET_ALARM, ALARM_UTILITY_FAIL, 0, 0, data));
 		assertTrue(data.boolValue);
 		assertEquals(XCP_OK, shut.i_IS(IS_ON_BATTERY, 0, 0, 0, data));
@@ -78,7 +78,7 @@ public class XcpApiWrapperHidTest implements XCPConst_I, XCPConst_Error {
 
 		// unplugged: no answer
 		write("mains=0\npresent=0\n");
-		shut.expireBlock(BLOCK_FIRST, 0, new byte[0]);
+		shut.expireBlock(49, 0, new byte[0]);
 		assertEquals(XCP_ERR_NO_ANSWER, shut.i_Get(I_GET_BATTERY_PERCENT, 0, 0, 0, data));
 		shut.close();
 	}

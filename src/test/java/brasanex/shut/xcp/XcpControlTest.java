@@ -38,7 +38,7 @@ public class XcpControlTest implements XCPConst_I {
 	}
 
 	private static long get(int code, int option) throws Exception {
-		shut.expireBlock(BLOCK_FIRST, 0, new byte[0]);
+		shut.expireBlock(49, 0, new byte[0]);
 		assertEquals(0, shut.i_Get(code, option, 0, 0, data));
 		return data.getLongValue();
 	}
@@ -46,7 +46,7 @@ public class XcpControlTest implements XCPConst_I {
 	@Test
 	public void commandsChangeTheUpsState() throws Exception {
 		assertEquals(0, shut.i_Control(C_BATTERY_TEST, 0, 0, 0));
-		shut.expireBlock(BLOCK_FIRST, 0, new byte[0]);
+		shut.expireBlock(49, 0, new byte[0]);
 		assertEquals(0, shut.i_IS(IS_TEST_IN_PROGRESS, 0, 0, 0, data));
 		assertTrue(data.boolValue);
 		assertEquals(1, get(I_GET_ALARM, ALARM_ON_BATTERY));

@@ -257,8 +257,4 @@ public interface XCPConst_I {
 	/** the battery test, ^L as the serial XCP link sends it */
 	public static final int C_BATTERY_TEST = 12;
 	public static final int C_DEEP_BATTERY_TEST = 13;
-
-	//blocks of expireBlock
-	public static final int BLOCK_FIRST = 49;
-	public static final int BLOCK_LAST = 59;
 }
