@@ -13,7 +13,8 @@ import privozo.sutil;
 
 /**
  * Issue 4, job 1: the manager finds no data server, starts ./jalnoNo with startRMIServer, connects
- * with startRMIClient at the port of portConfig.rmi, and exitRMIServer ends the server again.
+ * with startRMIClient at the port of portConfig.rmi, and exitRMIServer, called by the running
+ * manager as it stops, ends the server again.
  */
 public class MautilConnectTest {
 
@@ -31,6 +32,8 @@ public class MautilConnectTest {
 		assertTrue(Manager2.rmiPath.startsWith("rmi://127.0.0.1:"));
 		assertEquals(1, mautil.magetDataInt(Manager2.osName, 201, -1, 0));
 
+		// marked running, as Manager2.main does; stopManager then asks the server to end
+		mautil.masetData(Manager2.osName, 131, 1, "", -1L, 0);
 		new mautil().exitRMIServer(Manager2.osName);
 		boolean gone = false;
 		for (int i = 0; i < 40 && !gone; i++) {

@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import jalnono.ServerProcess;
 import jalnono.SimpleRMIInterface;
 import jalnono.rmiUtil;
 import privozo.sutil;
@@ -20,7 +21,7 @@ import privozo.sutil;
 /**
  * Job 1 of the monitoring service: Monitor1 started from the install folder starts the data
  * server itself, marks itself running (101), and stops, saving UPSPILOT.CFG, when belteNo sets
- * the stop word.
+ * the stop word or ExitAll the exit-all word.
  */
 public class MonitorStartStopTest {
 
@@ -59,10 +60,7 @@ public class MonitorStartStopTest {
 	public void startsTheServerAndStopsOnTheStopWord() throws Exception {
 		assertNull(rmiUtil.connectRMIServer(0, 1));
 		monitor = java("monitor1.Monitor1");
-		assertTrue(SerialFixture.waitFor(30000, () -> {
-			SimpleRMIInterface server = rmiUtil.connectRMIServer(0, 1);
-			return server != null && server.getDataInt(1, 101, -1, 0) == 1 && server.getDataInt(1, 122, -1, 0) == 0;
-		}));
+		assertTrue(SerialFixture.waitFor(30000, this::started));
 		Process stop = java("belteno.belteNo");
 		assertTrue(stop.waitFor(30, TimeUnit.SECONDS));
 		assertTrue(monitor.waitFor(40, TimeUnit.SECONDS));
@@ -71,6 +69,34 @@ public class MonitorStartStopTest {
 		assertTrue(events, events.contains("[Agent Stop]"));
 		assertTrue(SerialFixture.waitFor(10000, () -> rmiUtil.connectRMIServer(0, 1) == null));
 		assertEquals(0, monitor.exitValue());
+	}
+
+	@Test
+	public void stopsOnExitAllAndAFreshStartReadsTheSettingsBack() throws Exception {
+		monitor = java("monitor1.Monitor1");
+		assertTrue(SerialFixture.waitFor(30000, this::started));
+		// an e-mail recipient: the Customer section, near the end of UPSPILOT.CFG
+		rmiUtil.connectRMIServer(0, 1).setData(0, 2107, -1, "ops@127.0.0.1", 0, 0);
+		assertTrue(java("belteno.ExitAll").waitFor(40, TimeUnit.SECONDS));
+		assertTrue(monitor.waitFor(10, TimeUnit.SECONDS));
+		assertNull(rmiUtil.connectRMIServer(0, 1));
+
+		ServerProcess fresh = new ServerProcess();
+		try {
+			SimpleRMIInterface server = fresh.start();
+			server.setData(0, 104, -1, new File(folder, "UPSPILOT.CFG").getPath(), -1, 0);
+			assertEquals(1, server.ReadCFG(0));
+			assertEquals("ops@127.0.0.1", server.getDataString(0, 2107, 0, 0));
+		} finally {
+			fresh.stop();
+		}
+	}
+
+	/** Running (101), memory set up (121) and the start over (122 back to 0). */
+	private boolean started() throws Exception {
+		SimpleRMIInterface server = rmiUtil.connectRMIServer(0, 1);
+		return server != null && server.getDataInt(1, 101, -1, 0) == 1 && server.getDataInt(1, 121, -1, 0) == 1
+				&& server.getDataInt(1, 122, -1, 0) == 0;
 	}
 
 	private Process java(String mainClass) throws Exception {

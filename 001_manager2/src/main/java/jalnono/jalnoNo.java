@@ -190,7 +190,6 @@ public class jalnoNo {
 								Thread.sleep(100);
 							} catch (java.lang.InterruptedException ei) {}
 						}
-						testExit = 2;
 					}
 				} catch (Exception e) {
 					privozo.ErrorLog.WriteErrorLog("UPSPILOT.ERR",

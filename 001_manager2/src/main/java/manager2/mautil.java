@@ -247,10 +247,12 @@ public class mautil {
 	}
 
 	/**
-	 * Asks the RMI server to exit; it ends only when neither the monitor nor a manager runs.
+	 * Marks this manager stopped (131) and asks the RMI server to exit; it ends only when the
+	 * monitor does not run either.
 	 */
 	public void exitRMIServer(int platform) {
 		try {
+			Manager2.myServerObject.setData(platform, 131, 0, "", -1, 0);
 			Manager2.myServerObject.RMIServerExit(platform);
 		} catch (Exception ee) {
 			ErrorLog.WriteErrorLog("UPSPILOT.ERR", "UPSPILOT.TMP", 10000, "Manager2.myServerObject.RMIServerExit error:" + ee.toString());
