@@ -122,7 +122,7 @@ public class ScheduleTest {
 	 * A 10-second self-test and a UPS off with a power-on 3 minutes later, as the dialogs store
 	 * them, reach the simulated UPS through the monitor's timer at their times: T, then S02R0001
 	 * (off after the 2-minute delay, on again a minute later, in the simulated UPS's 2-second
- * minutes); the UPS goes off and comes back on.
+	 * minutes); the UPS goes off and comes back on.
 	 */
 	@Test
 	public void storedSchedulesReachTheUps() throws Exception {

@@ -204,14 +204,15 @@ public class SerialUps implements Control.Device {
 		} else if (mains) {
 			capacity = Math.min(100.0, capacity + chargePerSecond * dt);
 		}
-		if (load > 100 && !overloaded) {
+		boolean over = load > 100, low = onBattery() && capacity <= lowLevel;
+		if (over && !overloaded) {
 			logEvent(25, now);
 		}
-		if (onBattery() && capacity <= lowLevel && !batteryLow) {
+		if (low && !batteryLow) {
 			logEvent(56, now);
 		}
-		overloaded = load > 100;
-		batteryLow = onBattery() && capacity <= lowLevel;
+		overloaded = over;
+		batteryLow = low;
 	}
 
 	synchronized boolean onBattery() {
