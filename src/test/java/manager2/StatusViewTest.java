@@ -95,22 +95,21 @@ public class StatusViewTest {
 
 		rmi.setUPSInfoData(os, 902, 0, "", -1, 0, 0, -1, 0);
 		rmi.setUPSInfoData(os, 701, 32, "", -1, 0, 0, -1, 0);		// input power failed
+		// one tick of maTimer may read the status before the volts: wait for the whole picture
 		assertTrue("mains off shows on battery", waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return Boolean.valueOf(Variables.UpsStatusData.contains("On Battery"));
+				return Boolean.valueOf(Variables.UpsStatusData.contains("On Battery") && Variables.InputStatusData == 4
+						&& "0".equals(Variables.InputVoltString));
 			}
 		}));
-		assertEquals(4, Variables.InputStatusData);
-		assertEquals("0", Variables.InputVoltString);
 
 		rmi.setUPSInfoData(os, 902, 230, "", -1, 0, 0, -1, 0);
 		rmi.setUPSInfoData(os, 701, 0, "", -1, 0, 0, -1, 0);
 		assertTrue("mains on shows normal", waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return Boolean.valueOf("UPS Normal".equals(Variables.UpsStatusData));
+				return Boolean.valueOf("UPS Normal".equals(Variables.UpsStatusData) && Variables.InputStatusData == 3);
 			}
 		}));
-		assertEquals(3, Variables.InputStatusData);
 	}
 
 	/**
