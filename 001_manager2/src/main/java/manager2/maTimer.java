@@ -306,8 +306,10 @@ class maTimer extends Thread
 
 	    }
 	    // The high-rate block runs whenever the 724 flag is set. It refreshes events, measurements
-	    // and status.
+	    // and status. The flag is cleared before the reads, so a value written during the pass
+	    // raises it again for the next pass.
 	    if (cclHigh!=0) {
+		mautil.masetUPSInfoData(Manager2.osName, 724, 0, "", -1L, cclportIndex, cclupsIndex, -1, Manager2.ViewBuffer);
         	Variables.LastEvent1Data=mautil.magetUPSInfoInt(Manager2.osName, 705, cclportIndex, cclupsIndex, -1, Manager2.ViewBuffer);
                 Variables.LastEvent1String=(new mautil()).getLastEventString(Variables.LastEvent1Data);
         	Variables.LastEvent2Data=mautil.magetUPSInfoInt(Manager2.osName, 706, cclportIndex, cclupsIndex, -1, Manager2.ViewBuffer);
@@ -967,8 +969,6 @@ class maTimer extends Thread
 			}
 			Variables.UpsStatusData = cclReturn;
 	   	    (new mautil()).maGetStatusArrayString();
-		
-			mautil.masetUPSInfoData(Manager2.osName, 724, 0, "", -1L, cclportIndex, cclupsIndex, -1, Manager2.ViewBuffer);
 		}
 	}
 
