@@ -95,7 +95,7 @@ public class StatusViewTest {
 
 		rmi.setUPSInfoData(os, 902, 0, "", -1, 0, 0, -1, 0);
 		rmi.setUPSInfoData(os, 701, 32, "", -1, 0, 0, -1, 0);		// input power failed
-		// one tick of maTimer may read the status before the volts: wait for the whole picture
+		// a pass of maTimer may read the volts before they change and the status after: wait for both
 		assertTrue("mains off shows on battery", waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return Boolean.valueOf(Variables.UpsStatusData.contains("On Battery") && Variables.InputStatusData == 4
