@@ -44,7 +44,6 @@ public class ComViewDeviceTest {
 
 		f.ups.control("mains off");
 		assertTrue(ComViewFixture.waitFor(8000, () -> "0".equals(ComViewFixture.row(tables[0], "inVoltR", 1))
-				&& ComViewFixture.row(tables[2], "UTILITY_FAIL", 1) != null));
-		assertTrue(ComViewFixture.row(tables[2], "UTILITY_FAIL", 2).contains("Utility failed"));
+				&& String.valueOf(ComViewFixture.row(tables[2], "UTILITY_FAIL", 2)).contains("Utility failed")));
 	}
 }

@@ -87,10 +87,14 @@ public class ComViewFixture {
 	 * The value of the row whose name is key in the table, or null.
 	 */
 	public static String row(ComTable table, String key, int col) {
-		for (int i = 0; i < table.getRowCount(); i++) {
-			if (key.equals(table.getValueAt(i, 0))) {
-				return String.valueOf(table.getValueAt(i, col));
+		try {
+			for (int i = 0; i < table.getRowCount(); i++) {
+				if (key.equals(table.getValueAt(i, 0))) {
+					return String.valueOf(table.getValueAt(i, col));
+				}
 			}
+		} catch (IndexOutOfBoundsException e) {
+			// the split pane's refresh thread was adding or removing a row: not readable just now
 		}
 		return null;
 	}
