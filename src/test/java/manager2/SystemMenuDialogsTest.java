@@ -98,7 +98,10 @@ public class SystemMenuDialogsTest {
 			for (int i = 0; i < 300 && fx.session.rmi.getDataInt(os, 131, -1, 0) != 1; i++)
 				Thread.sleep(200);
 			assertEquals(1, fx.session.rmi.getDataInt(os, 131, -1, 0));
-			fx.session.rmi.setData(os, 101, 1, "", -1, 0);		// keeps the data server up
+			// a monitor that runs (keeping the data server up) and has answered the manager's
+			// ten-second check (132), which would otherwise mark it stopped
+			fx.session.rmi.setData(os, 132, 1, "", -1, 0);
+			fx.session.rmi.setData(os, 101, 1, "", -1, 0);
 			fx.session.rmi.setData(os, 149, 2, "", -1, 0);		// exit all (belteno.ExitAll)
 			assertTrue(new String(Files.readAllBytes(out.toPath())), manager.waitFor(30, TimeUnit.SECONDS));
 			assertEquals(0, manager.exitValue());
