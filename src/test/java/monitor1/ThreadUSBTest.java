@@ -16,8 +16,8 @@ import privozo.sutil;
 /**
  * The monitor's USB thread on the simulated USB HID UPS and the data server: the UPS is found and
  * recorded on port 4, its values and status reach the server, a mains failure and its return are
- * events, a lost UPS is the communication-lost event, and the clients' shutdown command becomes
- * the UPS's delays.
+ * events, the output current and power follow the load, a lost UPS is the communication-lost
+ * event, and the clients' shutdown command becomes the UPS's delays.
  */
 public class ThreadUSBTest implements XCPConst_I {
 
@@ -86,6 +86,20 @@ public class ThreadUSBTest implements XCPConst_I {
 		usb.pollUPS();
 		assertEquals(0, sutil.sCheckUPSStatus(info(701), 32));
 		assertTrue(recentEvent(2));
+	}
+
+	@Test
+	public void outputCurrentAndPowerFollowTheLoad() throws Exception {
+		write("mains=1\ncapacity=90\nload=35\n");
+		usb.pollUPS();
+		// 600 W at full load, 230 V: the current in tenths of an ampere, the power in watts
+		assertEquals(9, info(1005));
+		assertEquals(210, info(1012));
+
+		write("mains=1\ncapacity=90\nload=60\n");
+		usb.pollUPS();
+		assertEquals(15, info(1005));
+		assertEquals(360, info(1012));
 	}
 
 	@Test

@@ -150,6 +150,8 @@ public class ThreadUSB extends CommBase implements XCPConst_I {
 		setValue(1003, I_GET_OUTPUT_VOLTS, 1);
 		setValue(1002, I_GET_OUTPUT_FREQUENCY, 0);
 		setValue(1004, I_GET_OUTPUT_LOAD, 1);
+		setValue(1005, I_GET_OUTPUT_CURRENT, 1);
+		setValue(1012, I_GET_OUTPUT_WATTS, 0);
 		setValue(805, I_GET_BATTERY_TIME, 0);
 		if (get(I_GET_BATTERY_TEMPERATURE, 0) == 0 && data.lValue > 0) {
 			// kelvin to degrees
