@@ -51,6 +51,35 @@ public class ProtocolFujiTest {
 		assertTrue(SerialFixture.waitFor(20000, () -> logged("Battery Low]")));
 	}
 
+	/**
+	 * Outlet n's delays land in slot n, where the Load Segment Control dialog reads segment n; a
+	 * delay set as the dialog sets it (112 'M', 119 "1,60;") reaches the UPS and reads back there.
+	 */
+	@Test
+	public void outletDelaysLandInTheirSegmentSlots() throws Exception {
+		f.ups.control("protocol 25");
+		for (int n = 1; n <= 4; n++) {
+			f.ups.control("param LSASD0" + n + " 1" + n);
+			f.ups.control("param LSARD0" + n + " 2" + n);
+		}
+		assertEquals(1, f.autoSearch());
+		assertTrue(SerialFixture.waitFor(20000, () -> segment(1032, 1) == 11 && segment(1031, 1) == 21
+				&& segment(1032, 2) == 12 && segment(1031, 2) == 22 && segment(1032, 3) == 13
+				&& segment(1031, 3) == 23 && segment(1032, 4) == 14 && segment(1031, 4) == 24));
+		f.ups.control("received");
+		util.cclsetData(Monitor1.osName, 112, 'M', "", 0, 0);
+		util.cclsetData(Monitor1.osName, 119, -1, "1,60;", 0, 0);
+		assertTrue(SerialFixture.waitFor(20000, () -> segment(1032, 1) == 60));
+		assertTrue(f.ups.control("received").contains("LSASD01,00060"));
+	}
+
+	/**
+	 * A segment's value as the manager's Load Segment Control dialog reads it: slot n for segment n.
+	 */
+	private static int segment(int code, int n) {
+		return util.cclgetUPSInfoInt(code, 0, n, 0, 0);
+	}
+
 	private boolean logged(String event) throws Exception {
 		File events = new File(f.dir, "UPSEVENT.CSV");
 		return events.exists() && new String(Files.readAllBytes(events.toPath())).contains(event);

@@ -14,6 +14,7 @@
  *   fault CODE|off        bypass on|off      silent on|off       garble on|off
  *   address HH|none       model NAME         minute SECONDS      protocol 1|25
  *   reply CMD TEMPLATE    (adds or replaces a reply; "reply CMD" alone: no reply to CMD)
+ *   param NAME VALUE      (a protocol-25 parameter, e.g. "param LSASD01 11": outlet 1's off delay)
  *   state                 received (commands received since the last "received")   quit
  * Reply templates: text with {name} or {name:format} (java.util.Formatter) taken from the state;
  * "state" lists the names. A table key ending in '*' matches every command starting with it.
@@ -542,6 +543,8 @@ public class SerialUps implements Control.Device {
 					minuteSeconds = Double.parseDouble(a);
 				} else if (c.equals("reply")) {
 					replies.put(a, w.length > 2 ? w[2] : "");
+				} else if (c.equals("param")) {
+					params.put(a, w[2]);
 				} else if (c.equals("received")) {
 					String r = "received " + received;
 					received.clear();

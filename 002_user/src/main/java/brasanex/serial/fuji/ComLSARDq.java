@@ -9,6 +9,6 @@ import brasanex.serial.command.ComOldValue;
 public class ComLSARDq extends ComOldValue {
 
     public ComLSARDq(int outlet) {
-        super("LSARD?" + (outlet < 10 ? "0" : "") + outlet, 1031, 1, outlet - 1);
+        super("LSARD?" + (outlet < 10 ? "0" : "") + outlet, 1031, 1, outlet);
     }
 }

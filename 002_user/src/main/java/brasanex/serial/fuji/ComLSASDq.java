@@ -9,6 +9,6 @@ import brasanex.serial.command.ComOldValue;
 public class ComLSASDq extends ComOldValue {
 
     public ComLSASDq(int outlet) {
-        super("LSASD?" + (outlet < 10 ? "0" : "") + outlet, 1032, 1, outlet - 1);
+        super("LSASD?" + (outlet < 10 ? "0" : "") + outlet, 1032, 1, outlet);
     }
 }
