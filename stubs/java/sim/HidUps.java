@@ -5,7 +5,9 @@
  * It has a report descriptor with the collections UPS, PowerSummary, PresentStatus, Battery,
  * PowerConverter (Input, Output), Flow and one outlet, and answers GET_REPORT / SET_REPORT on its
  * feature reports from its own state: mains on or off, the battery charging or draining, the
- * output switched by the shutdown and startup delays, a battery test.
+ * output and the outlet switched by their shutdown and startup delays, a battery test. The outlet
+ * also keeps the settings a monitor reads and writes: its shutdown and startup timers and its
+ * low-battery level.
  *
  * Its inputs are read from a control file of key=value lines, named by the system property
  * hidups.control or the environment variable HIDUPS_CONTROL, re-read when it changes:
@@ -69,6 +71,9 @@ public class HidUps {
 	private long outletShutdownAt = -1;
 	private int outletStartupDelay = -1;
 	private long outletStartupAt = -1;
+	private int outletShutdownTimer = 0;
+	private int outletStartupTimer = 0;
+	private int outletCapacityLimit = 0;
 	/** the output went off with an empty battery: it comes back with the mains */
 	private boolean awaitingPower;
 	private long testUntil = -1;
@@ -380,6 +385,9 @@ public class HidUps {
 			case "outletSwitchable": return 1;
 			case "outletDelayBeforeShutdown": return seconds(outletShutdownAt);
 			case "outletDelayBeforeStartup": return outletStartupAt > 0 ? seconds(outletStartupAt) : outletStartupDelay;
+			case "outletShutdownTimer": return outletShutdownTimer;
+			case "outletStartupTimer": return outletStartupTimer;
+			case "outletCapacityLimit": return outletCapacityLimit;
 			default: return 0;
 		}
 	}
@@ -421,6 +429,15 @@ public class HidUps {
 			case "outletDelayBeforeStartup":
 				outletStartupDelay = value;
 				outletStartupAt = (value >= 0 && !outletOn) ? now + value * 1000L : -1;
+				break;
+			case "outletShutdownTimer":
+				outletShutdownTimer = value;
+				break;
+			case "outletStartupTimer":
+				outletStartupTimer = value;
+				break;
+			case "outletCapacityLimit":
+				outletCapacityLimit = value;
 				break;
 			default:
 				break;
@@ -513,6 +530,9 @@ public class HidUps {
 		close();
 		field(16, 0x84, 0x57, 16, -1, 32767, 0, true, "outletDelayBeforeShutdown");
 		field(17, 0x84, 0x56, 16, -1, 32767, 0, true, "outletDelayBeforeStartup");
+		field(18, 0xffff, 0x5d, 16, -1, 32767, 0, true, "outletShutdownTimer");
+		field(19, 0xffff, 0x5e, 16, -1, 32767, 0, true, "outletStartupTimer");
+		field(20, 0x85, 0x29, 8, 0, 100, 0, true, "outletCapacityLimit");
 		close();
 		close();
 		close();

@@ -22,13 +22,14 @@ import sim.ups.SerialUps;
  * battery time turns that UPS off but does not shut the system down; only when the other one's
  * battery time ends too is the system shut down. And the rule of the outlet (load segment)
  * shutdown: on battery, a segment counts as shut down once the capacity is below its off level
- * plus 20 %; the timer turns an outlet off once the capacity is below its off level.
+ * plus 20 %; the timer turns an outlet of the USB UPS off once the capacity is below its off level.
  */
 public class RedundantSegmentTest {
 
 	private SerialFixture f = new SerialFixture();
 	private SerialUps ups2 = new SerialUps();
 	private ThreadTimer timer;
+	private UsbFixture usb;
 	private int os;
 
 	@Before
@@ -46,6 +47,9 @@ public class RedundantSegmentTest {
 		tool.closeBBPort2();
 		tool.closeBBPort3();
 		ups2.close();
+		if (usb != null) {
+			usb.stop();
+		}
 		f.stop();
 	}
 
@@ -124,17 +128,29 @@ public class RedundantSegmentTest {
 
 	@Test
 	public void timerTurnsOutletOffBelowItsOffLevel() throws Exception {
-		// a protocol-255 UPS with one output group on port 0, below the off level of its outlets
+		// the simulated USB UPS, the only port listed, on battery at 40 %; its outlet's off level 30
+		usb = new UsbFixture();
+		usb.start("mains=0\ncapacity=40\ndrain=0\n");
 		util.cclsetData(os, 2201, 1, "", -1, 0);
-		util.cclsetData(os, 2209, 0, "", 0, 0);
-		util.cclsetData(os, 2203, 1, "", 0, 0);
-		util.cclsetDataIntExt(os, 2205, 0, 255, 0, 0);
-		util.cclsetUPSInfoData(os, 1030, 1, "", -1L, 0, 0, -1, 0);
-		util.cclsetUPSInfoData(os, 1033, 30, "", -1L, 0, 0, 0, 0);
-		util.cclsetUPSInfoData(os, 806, 20, "", -1L, 0, 0, -1, 0);
+		util.cclsetData(os, 2209, UsbFixture.PORT, "", 0, 0);
+		sim.HidUps.setValue("outletCapacityLimit", 30);
+		usb.poll();
 		Thread.sleep(1000);
 		new ThreadTimer(124).reDraw();
-		assertEquals(79, util.cclgetDataInt(os, 112, 0, 0));
-		assertEquals("255,1;", util.cclgetDataString(os, 119, 0, 0));
+		assertEquals(-1, util.cclgetDataInt(os, 112, UsbFixture.PORT, 0));
+
+		// below it, the timer repeats its command each second, as its thread does, until the
+		// outlet is off after its 3-second shutdown timer
+		sim.HidUps.setValue("outletShutdownTimer", 3);
+		usb.write("mains=0\ncapacity=20\ndrain=0\n");
+		ThreadTimer t = new ThreadTimer(124);
+		assertTrue(SerialFixture.waitFor(15000, () -> {
+			usb.poll();
+			Thread.sleep(1000);
+			t.reDraw();
+			return sim.HidUps.value("outletSwitchOnOff") == 0;
+		}));
+		usb.poll();
+		assertEquals(2, util.cclgetUPSInfoInt(1034, 0, 1, UsbFixture.PORT, 0));
 	}
 }

@@ -156,6 +156,7 @@ public class ThreadUSB extends CommBase implements XCPConst_I {
 			util.cclsetUPSInfoData(Monitor1.osName, 803, (int) data.lValue - 273, "", -1L, PORT_INDEX, 0, -1, 0);
 		}
 		setStatus();
+		readOutlets();
 	}
 
 	/**
@@ -183,6 +184,22 @@ public class ThreadUSB extends CommBase implements XCPConst_I {
 		}
 		setValue(1029, I_GET_OUTLET_COUNT, 0);
 		isXCPConfigFinished = true;
+	}
+
+	/**
+	 * Each outlet's startup and shutdown timers, low-battery level and state (1 on, 2 off) in
+	 * 1031-1034, slot n for outlet n; slot 0, every outlet at once, as outlet 1 answers it.
+	 */
+	void readOutlets() {
+		int count = util.cclgetUPSInfoInt(Monitor1.osName, 1029, PORT_INDEX, 0, -1, 0);
+		for (int i = 0; i <= count; i++) {
+			setOutletValue(1031, I_GET_OUTLET_STARTUP_TIMER, i);
+			setOutletValue(1032, I_GET_OUTLET_SHUTDOWN_TIMER, i);
+			setOutletValue(1033, I_GET_OUTLET_LOW_BATTERY, i);
+			if (get(I_GET_OUTLET_STATE, i) == 0) {
+				util.cclsetUPSInfoData(Monitor1.osName, 1034, data.lValue == 1 ? 1 : 2, "", -1L, 0, i, PORT_INDEX, 0);
+			}
+		}
 	}
 
 	/**
@@ -245,7 +262,8 @@ public class ThreadUSB extends CommBase implements XCPConst_I {
 
 	/**
 	 * Command index of the Brasanex1Class table (T, TL, T<n>, S<n>R<m>, C, CT) as an XCP control;
-	 * the delays of S are in minutes ("S.5R0001": off in 30 s, on again 60 s later).
+	 * the delays of S are in minutes ("S.5R0001": off in 30 s, on again 60 s later). 76-80 are
+	 * the load segment commands (outletCommand).
 	 */
 	int doCommand(int index, String text) {
 		try {
@@ -272,6 +290,12 @@ public class ThreadUSB extends CommBase implements XCPConst_I {
 				return control(C_CANCEL_SHUTDOWN, -1, -1);
 			case 14:
 				return control(C_CANCEL_TEST, 0, 0);
+			case 76:
+			case 77:
+			case 78:
+			case 79:
+			case 80:
+				return outletCommand(index, text);
 			default:
 				return 25;
 			}
@@ -279,6 +303,37 @@ public class ThreadUSB extends CommBase implements XCPConst_I {
 			debugLog("USB command " + text + " " + e);
 			return 25;
 		}
+	}
+
+	/**
+	 * A load segment command with its text "segment,value;", segment 255 being every outlet: 76
+	 * and 77 set the outlet's startup and shutdown timers, 80 its low-battery level; 78 (manual
+	 * startup) switches it on after its startup timer, 79 (manual shutdown) off after its shutdown
+	 * timer. An outlet off or already going off is left as it is: the timer repeats 79 until the
+	 * outlet is off, and each write would start its delay again.
+	 */
+	int outletCommand(int index, String text) throws Exception {
+		int comma = text.indexOf(',');
+		int segment = Integer.parseInt(text.substring(0, comma).trim());
+		long value = Long.parseLong(text.substring(comma + 1, text.indexOf(';')).trim());
+		int last = segment == 255 ? util.cclgetUPSInfoInt(Monitor1.osName, 1029, PORT_INDEX, 0, -1, 0) : segment;
+		int rcode = 25;
+		for (int i = segment == 255 ? 1 : segment; i <= last; i++) {
+			if (index == 76) {
+				rcode = xcp.i_Set(S_SET_OUTLET_STARTUP_TIMER, i, value);
+			} else if (index == 77) {
+				rcode = xcp.i_Set(S_SET_OUTLET_SHUTDOWN_TIMER, i, value);
+			} else if (index == 80) {
+				rcode = xcp.i_Set(S_SET_OUTLET_LOW_BATTERY, i, value);
+			} else if (index == 78) {
+				rcode = get(I_GET_OUTLET_STARTUP_TIMER, i) != 0 ? 25 : xcp.i_Control(C_STARTUP, i, -1, data.lValue);
+			} else if ((get(I_GET_OUTLET_STATE, i) == 0 && data.lValue == 0) || (get(I_GET_OUTLET_OFF_DELAY, i) == 0 && data.lValue >= 0)) {
+				rcode = 0;
+			} else {
+				rcode = get(I_GET_OUTLET_SHUTDOWN_TIMER, i) != 0 ? 25 : xcp.i_Control(C_SHUTDOWN, i, data.lValue, -1);
+			}
+		}
+		return rcode;
 	}
 
 	/**
@@ -391,6 +446,12 @@ public class ThreadUSB extends CommBase implements XCPConst_I {
 	private void setValue(int key, int code, int option) {
 		if (get(code, option) == 0) {
 			util.cclsetUPSInfoData(Monitor1.osName, key, (int) data.lValue, "", -1L, PORT_INDEX, 0, -1, 0);
+		}
+	}
+
+	private void setOutletValue(int key, int code, int outlet) {
+		if (get(code, outlet) == 0) {
+			util.cclsetUPSInfoData(Monitor1.osName, key, (int) data.lValue, "", -1L, 0, outlet, PORT_INDEX, 0);
 		}
 	}
 

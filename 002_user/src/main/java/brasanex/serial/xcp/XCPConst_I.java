@@ -9,15 +9,15 @@ public interface XCPConst_I {
 	//i_Get
 	/** option1: alarm number (ALARM_*); boolean */
 	public static final int I_GET_ALARM = 1;
-	/** option1: outlet; seconds */
+	/** option1: outlet; seconds until it switches off, -1 none */
 	public static final int I_GET_OUTLET_OFF_DELAY = 2;
-	/** option1: outlet; seconds */
+	/** option1: outlet; seconds until it switches on, -1 none */
 	public static final int I_GET_OUTLET_ON_DELAY = 3;
 	/** option1: outlet; boolean */
 	public static final int I_GET_OUTLET_SWITCHABLE = 5;
-	/** option1: outlet; seconds until it switches off, -1 none */
+	/** option1: outlet; seconds from a shutdown command to the switch-off (its shutdown timer) */
 	public static final int I_GET_OUTLET_SHUTDOWN_TIMER = 6;
-	/** option1: outlet; seconds until it switches on, -1 none */
+	/** option1: outlet; seconds from a startup command to the switch-on (its startup timer) */
 	public static final int I_GET_OUTLET_STARTUP_TIMER = 7;
 	/** option1: outlet; percent of battery at which it switches off */
 	public static final int I_GET_OUTLET_LOW_BATTERY = 8;
@@ -232,14 +232,16 @@ public interface XCPConst_I {
 	public static final int IS_ON_BATTERY = 9;
 	public static final int IS_SWITCHABLE = 10;
 
-	//i_Set; for S_SET_SETTING, S_SET_OUTLET_OFF_DELAY, S_SET_TIMER, S_SET_OUTLET_ON_DELAY and
-	//S_SET_OUTLET_LOW_BATTERY option1 selects the item and option2 is the value, for the others
-	//option1 is the value
+	//i_Set; for S_SET_SETTING, S_SET_OUTLET_OFF_DELAY, S_SET_TIMER, S_SET_OUTLET_ON_DELAY,
+	//S_SET_OUTLET_LOW_BATTERY and the outlet timers option1 selects the item and option2 is the
+	//value, for the others option1 is the value
 	public static final int S_SET_SETTING = 1;
 	public static final int S_SET_OUTLET_OFF_DELAY = 2;
 	public static final int S_SET_TIMER = 18;
 	public static final int S_SET_OUTLET_ON_DELAY = 103;
 	public static final int S_SET_OUTLET_LOW_BATTERY = 104;
+	public static final int S_SET_OUTLET_SHUTDOWN_TIMER = 105;
+	public static final int S_SET_OUTLET_STARTUP_TIMER = 106;
 	/** 1 quick test, 2 deep test, 3 abort */
 	public static final int S_SET_BATTERY_TEST = 20;
 	public static final int S_SET_TO_BYPASS = 21;

@@ -336,7 +336,7 @@ public class XcpShutDevice
 		    // for these codes option1 selects the item and option2 carries the value
 		    if(setCode == 1 || setCode == 2 
 		    		|| setCode == 18 || setCode == 103
-		    		|| setCode == 104)
+		    		|| setCode == 104 || setCode == 105 || setCode == 106)
 		    {
 		    	hdata = item.getParsedHidData(pathData, (int)option1);
 		    	value = (int) option2;
