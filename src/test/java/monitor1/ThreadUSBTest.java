@@ -3,9 +3,6 @@ package monitor1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.FileWriter;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,31 +20,18 @@ public class ThreadUSBTest implements XCPConst_I {
 
 	private static final int PORT = 4;
 	private static AgentFixture fixture = new AgentFixture();
-	private static File control;
-	private static ThreadUSB usb;
+	private static UsbFixture usb = new UsbFixture();
 
 	@BeforeClass
 	public static void start() throws Exception {
-		control = File.createTempFile("hidups", ".ctl");
-		write("mains=1\ncapacity=100\n");
-		System.setProperty("hidups.control", control.getPath());
 		fixture.startServer();
-		usb = new ThreadUSB(123);
-		usb.autoSearch = 1;
-		usb.searchUPS();
+		usb.start("mains=1\ncapacity=100\n");
 	}
 
 	@AfterClass
 	public static void stop() throws Exception {
-		usb.closeBBPort();
+		usb.stop();
 		fixture.stop();
-		control.delete();
-	}
-
-	private static void write(String text) throws Exception {
-		FileWriter out = new FileWriter(control);
-		out.write(text);
-		out.close();
 	}
 
 	private static int info(int key) {
@@ -64,51 +48,51 @@ public class ThreadUSBTest implements XCPConst_I {
 	@Test
 	public void pollsTheUsbUpsAndMainsFailureIsAnEvent() throws Exception {
 		assertEquals(1, ThreadUSB.foundUPS);
-		assertEquals(0, usb.autoSearch);
+		assertEquals(0, usb.usb.autoSearch);
 		assertEquals(1, util.cclgetDataInt(Monitor1.osName, 2203, PORT, 0));
 		assertEquals(255, util.cclgetDataIntExt(Monitor1.osName, 2205, PORT, 0, 0));
 		assertEquals("SIM UPS 1000", util.cclgetUPSInfoString(Monitor1.osName, 502, PORT, 0, -1, 0));
 
 		// the UPS's own capacity, not one worked out from its battery volts
-		write("mains=1\ncapacity=90\n");
-		usb.pollUPS();
+		usb.write("mains=1\ncapacity=90\n");
+		usb.poll();
 		assertEquals(230, info(902));
 		assertEquals(90, info(806));
 		assertEquals(0, sutil.sCheckUPSStatus(info(701), 32));
 
-		write("mains=0\n");
-		usb.pollUPS();
+		usb.write("mains=0\n");
+		usb.poll();
 		assertEquals(0, info(902));
 		assertEquals(1, sutil.sCheckUPSStatus(info(701), 32));
 		assertTrue(recentEvent(6));
 
-		write("mains=1\n");
-		usb.pollUPS();
+		usb.write("mains=1\n");
+		usb.poll();
 		assertEquals(0, sutil.sCheckUPSStatus(info(701), 32));
 		assertTrue(recentEvent(2));
 	}
 
 	@Test
 	public void outputCurrentAndPowerFollowTheLoad() throws Exception {
-		write("mains=1\ncapacity=90\nload=35\n");
-		usb.pollUPS();
+		usb.write("mains=1\ncapacity=90\nload=35\n");
+		usb.poll();
 		// 600 W at full load, 230 V: the current in tenths of an ampere, the power in watts
 		assertEquals(9, info(1005));
 		assertEquals(210, info(1012));
 
-		write("mains=1\ncapacity=90\nload=60\n");
-		usb.pollUPS();
+		usb.write("mains=1\ncapacity=90\nload=60\n");
+		usb.poll();
 		assertEquals(15, info(1005));
 		assertEquals(360, info(1012));
 	}
 
 	@Test
 	public void shutdownCommandSetsTheDelaysAndCancelClearsThem() throws Exception {
-		write("mains=1\ncapacity=90\n");
-		usb.pollUPS();
+		usb.write("mains=1\ncapacity=90\n");
+		usb.poll();
 		util.cclsetData(Monitor1.osName, 119, -1, "S.5R0002", PORT, 0);
 		util.cclsetData(Monitor1.osName, 112, 11, "", PORT, 0);
-		usb.pollUPS();
+		usb.poll();
 		int startup = sim.HidUps.value("delayBeforeStartup");
 		int shutdown = sim.HidUps.value("delayBeforeShutdown");
 		assertEquals(120, startup);
@@ -116,28 +100,28 @@ public class ThreadUSBTest implements XCPConst_I {
 
 		util.cclsetData(Monitor1.osName, 119, -1, "C", PORT, 0);
 		util.cclsetData(Monitor1.osName, 112, 13, "", PORT, 0);
-		usb.pollUPS();
+		usb.poll();
 		assertEquals(-1, sim.HidUps.value("delayBeforeShutdown"));
 		assertEquals(-1, sim.HidUps.value("delayBeforeStartup"));
 	}
 
 	@Test
 	public void anUnpluggedUpsIsLostAfterItsRoundsAndComesBack() throws Exception {
-		write("mains=1\ncapacity=100\npresent=0\n");
+		usb.write("mains=1\ncapacity=100\npresent=0\n");
 		int limit = util.cclgetDataInt(Monitor1.osName, 229, -1, 0);
 		if (limit <= 0) {
 			limit = 3;
 		}
 		for (int i = 0; i < limit - 1; i++) {
-			usb.pollUPS();
+			usb.poll();
 			assertEquals(0, sutil.sCheckUPSStatus(info(701), 16));
 		}
-		usb.pollUPS();
+		usb.poll();
 		assertEquals(1, sutil.sCheckUPSStatus(info(701), 16));
 		assertTrue(recentEvent(3));
 
-		write("mains=1\ncapacity=100\n");
-		usb.pollUPS();
+		usb.write("mains=1\ncapacity=100\n");
+		usb.poll();
 		assertEquals(0, sutil.sCheckUPSStatus(info(701), 16));
 		assertTrue(recentEvent(4));
 		assertEquals(230, info(902));

@@ -13,7 +13,7 @@ public class UsbFixture {
 
 	public static final int PORT = ThreadUSB.PORT_INDEX;
 	private File control;
-	private ThreadUSB usb = new ThreadUSB(123);
+	final ThreadUSB usb = new ThreadUSB(123);
 
 	/** The UPS in the state of the control text (e.g. "mains=0\ncapacity=40\n"), found by the thread. */
 	public void start(String state) throws Exception {
