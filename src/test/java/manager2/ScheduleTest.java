@@ -99,6 +99,10 @@ public class ScheduleTest {
 		assertEquals(60, rmi.getDataInt(session.os, 1511, 0, 0));
 
 		Dialog_OnOffAdd edit = calendar.openOnOff(0);
+		// on at the off time: date too, since an off time at 23:00 has its on time the next day
+		edit.jComboBoxYear2.setSelectedItem(edit.jComboBoxYear1.getSelectedItem());
+		edit.jComboBoxMonth2.setSelectedItem(edit.jComboBoxMonth1.getSelectedItem());
+		edit.jComboBoxDay2.setSelectedItem(edit.jComboBoxDay1.getSelectedItem());
 		edit.jTextFieldTime2.setText(edit.jTextFieldTime1.getText());
 		edit.jButtonOK_actionPerformed(null);
 		calendar.storeOnOff(edit, 0);
