@@ -70,6 +70,7 @@ public class jalnoNo {
 		catch (IOException io) {
 		}
 		String noticeString = "";
+		osName = sutil.getosName();
 		while (true) {
 			try {
 				new RegistryImpl( portInt );
