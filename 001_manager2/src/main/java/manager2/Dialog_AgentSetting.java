@@ -170,6 +170,8 @@ public class Dialog_AgentSetting extends JDialog implements ActionListener
 
   void apply_ok()
   {
+    if( !Manager2.administrator )
+      return;
     // getText on a password field returns the secret as a String.
     String s1 = jPasswordField.getText();
     String s2 = jConfirmField.getText();
