@@ -429,7 +429,7 @@ public class Dialog_BatteryCtlSetting2 extends JDialog implements ActionListener
                 values = 10.0f;
             // Volts become tenths for storage and for the command, e.g. 11.0 gives 110, sent as
             // "11.0".
-            int batVolt = (int) (values * 10.0);
+            int batVolt = (int) Math.round(values * 10.0);
             int voltInt = batVolt / 10;
             // batVolt is at least 100 after clamping, so voltInt always has two digits and voltDoc
             // one digit.
