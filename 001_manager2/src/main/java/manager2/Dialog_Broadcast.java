@@ -390,7 +390,7 @@ public class Dialog_Broadcast extends JDialog implements ActionListener
 	int row = tableView2.getSelectedRow();
 	int i;
 
-	if ( (row >= 0) && (row < data2.length) )
+	if ( (row >= 2) && (row < data2.length) )
 	{
 	    // Builds a new array one row shorter, copying every row except the selected one.
 	    Object[][] data1 = new Object[data2.length-1][2];
