@@ -1595,8 +1595,7 @@ public class Dialog_DataLog
       File fff2 = new File(tmpfile);
 
       // The remaining records are written to a separate path (resource 105), which then replaces
-      // the log file. Write errors are ignored, so a failed write still goes on to the replace
-      // step.
+      // the log file. If that write fails, the log file is not replaced.
       try {
         FileOutputStream fos = new FileOutputStream(tmpfile, false);
         PrintWriter pw = new PrintWriter(fos);
@@ -1604,10 +1603,16 @@ public class Dialog_DataLog
           pw.println(DataLog[i]);
         }
         pw.flush();
+        boolean failed = pw.checkError();
         pw.close();
         fos.close();
+        if (failed) {
+          throw new IOException();
+        }
       }
-      catch (Exception ee) {}
+      catch (Exception ee) {
+        return;
+      }
 
       // On platform 29 the log is written through maWriteDataLog instead of by replacing the file.
       if (Manager2.osName == 29) {
@@ -1640,10 +1645,16 @@ public class Dialog_DataLog
         pw.println(DataLog[i]);
       }
       pw.flush();
+      boolean failed = pw.checkError();
       pw.close();
       fos.close();
+      if (failed) {
+        throw new IOException();
+      }
     }
-    catch (Exception ee) {}
+    catch (Exception ee) {
+      return;
+    }
     if (Manager2.osName == 29) {
       new mautil().maWriteDataLog(Manager2.osName);
     }
@@ -1711,10 +1722,16 @@ public class Dialog_DataLog
         pw.println(DataLog[i]);
       }
       pw.flush();
+      boolean failed = pw.checkError();
       pw.close();
       fos.close();
+      if (failed) {
+        throw new IOException();
+      }
     }
-    catch (Exception ee) {}
+    catch (Exception ee) {
+      return;
+    }
     if (Manager2.osName == 29) {
       new mautil().maWriteDataLog(Manager2.osName);
     }
@@ -1763,7 +1780,7 @@ public class Dialog_DataLog
         pw = new PrintWriter(ow);
         pw.println(getTitleString());
         if (DataLog.length != -1) {
-          for (int i = 0; i < DataLog.length; i++) {
+          for (int i = 0; i < Count; i++) {
             exportString = getExportString(tmpPort, tmpUPS, DataLog[i]);
             if (exportString != null) {
               pw.println(exportString);
