@@ -1898,6 +1898,7 @@ public class Dialog_EventLog extends JDialog implements ActionListener
        	fff1 = new File(fileName);
        	fff2 = new File(tmpfile);
 
+		boolean written = false;
 	   	try
         {
            	FileOutputStream fos = new FileOutputStream(tmpfile, false);
@@ -1910,10 +1911,13 @@ public class Dialog_EventLog extends JDialog implements ActionListener
 			pw.flush();
 			pw.close();
 			fos.close();
+			written = !pw.checkError();
  		} catch (Exception ee)
  		{
 		}
 
+	   	if(!written)
+	   		return;
 	   	if(Manager2.osName == 29)
 		   new mautil().maWriteEventLog(Manager2.osName, fileName);
 		else
@@ -2005,10 +2009,10 @@ public class Dialog_EventLog extends JDialog implements ActionListener
 					pw = new PrintWriter(ow);
 
 					pw.println(getTitleString());
-					// length is never -1, so this check always passes and every entry is looked
-					// at.
+					// length is never -1, so this check always passes and every entry up to
+					// Count is looked at.
 					if(EventData.length != -1) {
-						for(int i = 0;i < EventData.length;i++) {
+						for(int i = 0;i < Count;i++) {
 							String exportString = getExportString(EventData[i]);
 							// Entries that magetEventLogData rejects produce null and are left out
 							// of the CSV.
