@@ -500,11 +500,14 @@ public class Dialog_EventSetting1
   }
 
   /**
-   * This loads one event's stored codes into the checkboxes. Each box is re-enabled first, so only
-   * a code of 2 leaves it disabled. Codes other than 0, 1 or 2 keep the previous checked state.
+   * This loads one event's stored codes into the checkboxes. Each box is re-enabled first (beep and
+   * popup only where the OS type allows them), so otherwise only a code of 2 leaves it disabled.
+   * Codes other than 0, 1 or 2 keep the previous checked state.
    */
   void update_EP_RC_statue(int idx) {
     int iSendStatus = -1;
+    int osname = mautil.magetDataInt(Manager2.osName, 107,
+                                     -1, viewBuffer);
     iSendStatus = iEP_RC_Record[idx];
     jCheckBoxRecord.setEnabled(true);
     switch (iSendStatus) {
@@ -523,7 +526,7 @@ public class Dialog_EventSetting1
     }
 
     iSendStatus = iEP_RC_Beep[idx];
-    jCheckBoxBeep.setEnabled(true);
+    jCheckBoxBeep.setEnabled(beepSupported(osname));
     switch (iSendStatus) {
       case 0:
         jCheckBoxBeep.setSelected(false);
@@ -540,7 +543,7 @@ public class Dialog_EventSetting1
     }
 
     iSendStatus = iEP_RC_Popup[idx];
-    jCheckBoxPopup.setEnabled(true);
+    jCheckBoxPopup.setEnabled(osname == 6 || beepSupported(osname));
     switch (iSendStatus) {
       case 0:
         jCheckBoxPopup.setSelected(false);
@@ -610,8 +613,6 @@ public class Dialog_EventSetting1
     iSendStatus = iEP_RC_Broadcast[idx];
     // Broadcast is re-enabled only for these OS types. For the others it keeps whatever enabled
     // state it already had, including a disable from a previous event's code 2.
-    int osname = mautil.magetDataInt(Manager2.osName, 107,
-                                     -1, viewBuffer);
     switch (osname) {
       case 1:
       case 2:
@@ -672,6 +673,21 @@ public class Dialog_EventSetting1
         break;
       default:
         break;
+    }
+  }
+
+  private static boolean beepSupported(int osname) {
+    switch (osname) {
+      case 1:
+      case 2:
+      case 10:
+      case 11:
+      case 12:
+      case 23:
+      case 29:
+        return true;
+      default:
+        return false;
     }
   }
 
