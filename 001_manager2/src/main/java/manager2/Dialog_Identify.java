@@ -289,6 +289,8 @@ public class Dialog_Identify extends JDialog implements ActionListener
       sOldModel = mautil.magetUPSInfoString(Manager2.osName,502,Manager2.selPortIndex,Manager2.selUPSIndex,-1,Manager2.ViewBuffer);
     else
       sOldModel = mautil.magetUPSInfoString(Manager2.osName,502,Manager2.selPortIndex,0,-1,Manager2.ViewBuffer);
+    if(sOldModel == null)
+      sOldModel = "";
 
     try
     {
