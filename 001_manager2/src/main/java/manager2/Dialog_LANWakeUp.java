@@ -146,7 +146,7 @@ private void jbInit() throws Exception {
 	buttonDelete.setEnabled(Manager2.administrator);
 	buttonTest.setText(mautil.setMenuMnemonic(mautil.magetResourceMsg("ButtonTest"), 'T'));
 	buttonTest.setMnemonic('T');
-	buttonTest.setEnabled(Manager2.administrator);
+	buttonTest.setEnabled(Manager2.administrator && Manager2.ViewBuffer == 0);
 	buttonTest.addActionListener(	new java.awt.event.ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 			jButton5_actionPerformed(e);
