@@ -172,9 +172,9 @@ public class  Dialog_ManualAgent extends     JDialog
 				if ( sIP.equals( tmpString )||mautil.isContainThisIP(IPArray, sIP))
 					break;
 			}
-			// The loop ran to the end without a break, so the address matches no stored agent
-			// entry; a duplicate falls through to cancel() with nothing written.
-			if ( i == iRemoteAgentNo ){
+			// The loop ran to the end without a break, or no count is stored, so the address matches
+			// no stored agent entry; a duplicate falls through to cancel() with nothing written.
+			if ( i == iRemoteAgentNo || iRemoteAgentNo < 0 ){
 				// Slots 0 to 31 are usable, so the new agent goes at index iRemoteAgentNo and the
 				// count becomes iRemoteAgentNo+1; e.g. 5 agents puts the new one at index 5 and
 				// stores 6.
