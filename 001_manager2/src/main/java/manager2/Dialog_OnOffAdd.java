@@ -1278,11 +1278,11 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener  {
 		break;
 	case 3:
 		t2B = t2;
-		t1B = GetStartTime(t2,3,t1);
+		t1B = GetStartTime(t2,3,new Date(t1.getTime()));
 		break;
 	case 5:
 		t2B = GetStartTime(t1,3,t2);
-		t1B = GetStartTime(t2,3,t1);
+		t1B = GetStartTime(t2,3,new Date(t1.getTime()));
 		break;
 	case 6:
 		t1B = t1;
@@ -1463,7 +1463,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener  {
 					addr = sUPS+",";
 					addr = addr+sPort;
 					bFind=false;
-					if (Dialog_Calendar2.cd1.sUPSList.indexOf(addr,0)!=-1)
+					if ((";"+Dialog_Calendar2.cd1.sUPSList+";").indexOf(";"+addr+";",0)!=-1)
 						bFind=true;
 					addTable1(bFind,sPort,sUPS);
 					// Must follow addTable1, because the index relies on the row just appended.
@@ -1494,7 +1494,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener  {
 					addr = sUPS+",";
 					addr = addr+sPort;
 					bFind=false;
-					if (Dialog_Calendar2.cd1.sUPSList.indexOf(addr,0)!=-1)
+					if ((";"+Dialog_Calendar2.cd1.sUPSList+";").indexOf(";"+addr+";",0)!=-1)
 						bFind=true;
 					addTable1(bFind,sPort,sUPS);
 					upsEnableSetting[data1.length - 1] = mautil.magetUPSInfoInt(Manager2.osName,519,portIndex,k,-1,Manager2.ViewBuffer);
@@ -1519,7 +1519,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener  {
 					addr = sUPS+",";
 					addr = addr+sPort;
 					bFind=false;
-					if (Dialog_Calendar2.cd1.sUPSList.indexOf(addr,0)!=-1)
+					if ((";"+Dialog_Calendar2.cd1.sUPSList+";").indexOf(";"+addr+";",0)!=-1)
 						bFind=true;
 					addTable1(bFind,sPort,sUPS);
 					upsEnableSetting[data1.length - 1] = mautil.magetUPSInfoInt(Manager2.osName,519,portIndex,k,-1,Manager2.ViewBuffer);
@@ -1547,7 +1547,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener  {
 					addr = sUPS+",";
 					addr = addr+sPort;
 					bFind=false;
-					if (Dialog_Calendar2.cd1.sUPSList.indexOf(addr,0)!=-1)
+					if ((";"+Dialog_Calendar2.cd1.sUPSList+";").indexOf(";"+addr+";",0)!=-1)
 						bFind=true;
 					addTable1(bFind,sPort,sUPS);
 					upsEnableSetting[data1.length - 1] = mautil.magetUPSInfoInt(Manager2.osName,519,portIndex,k,-1,Manager2.ViewBuffer);
@@ -1572,7 +1572,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener  {
 					addr = sUPS+",";
 					addr = addr+sPort;
 					bFind=false;
-					if (Dialog_Calendar2.cd1.sUPSList.indexOf(addr,0)!=-1)
+					if ((";"+Dialog_Calendar2.cd1.sUPSList+";").indexOf(";"+addr+";",0)!=-1)
 						bFind=true;
 					addTable1(bFind,sPort,sUPS);
 					upsEnableSetting[data1.length - 1] = mautil.magetUPSInfoInt(Manager2.osName,519,portIndex,k,-1,Manager2.ViewBuffer);
@@ -1601,7 +1601,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener  {
 					addr = sUPS+",";
 					addr = addr+sPort;
 					bFind=false;
-					if (Dialog_Calendar2.cd1.sUPSList.indexOf(addr,0)!=-1)
+					if ((";"+Dialog_Calendar2.cd1.sUPSList+";").indexOf(";"+addr+";",0)!=-1)
 						bFind=true;
 					addTable1(bFind,sPort,sUPS);
 					upsEnableSetting[data1.length - 1] = mautil.magetUPSInfoInt(Manager2.osName,519,portIndex,k,-1,Manager2.ViewBuffer);
