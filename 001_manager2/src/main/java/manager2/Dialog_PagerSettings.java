@@ -492,9 +492,8 @@ public void actionPerformed(ActionEvent e) {
       text = "";
     }
 
-    // The port name is always written with buffer 0, unlike the other fields, which use
-    // viewBuffer.
-    mautil.masetData(Manager2.osName, 296, -1, text, -1, 0);
+    // The port name is written with viewBuffer, like the other fields.
+    mautil.masetData(Manager2.osName, 296, -1, text, -1, viewBuffer);
 
     if (jCheckBoxDialToExterior.isSelected())
       tmpInt = 1;
