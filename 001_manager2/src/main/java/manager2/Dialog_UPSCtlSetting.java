@@ -662,9 +662,9 @@ if(Manager2.ViewBuffer != 0)
 	tmpString = tmpString.substring(0,4);
 
 	dataString += tmpString;
-	// Frequencies are stored in tenths, so 46.0 is written as 460. The cast truncates, so a float
-	// just under a tenth can drop one unit.
-	tmpInt = (int) (values * 10.0);
+	// Frequencies are stored in tenths, so 46.0 is written as 460. The stored value is rounded
+	// from the text placed in the command, so both agree.
+	tmpInt = Math.round(Float.valueOf(tmpString).floatValue() * 10.0F);
     mautil.masetUPSInfoData(Manager2.osName,713,tmpInt,"",-1L,Manager2.selPortIndex
                               ,tmpIndex,-1,Manager2.ViewBuffer);
 
@@ -682,7 +682,7 @@ if(Manager2.ViewBuffer != 0)
 
 	dataString += "G";
 	dataString += tmpString;
-	tmpInt = (int) (values * 10.0);
+	tmpInt = Math.round(Float.valueOf(tmpString).floatValue() * 10.0F);
     mautil.masetUPSInfoData(Manager2.osName,714,tmpInt,"",-1L,Manager2.selPortIndex
                               ,tmpIndex,-1,Manager2.ViewBuffer);
 
@@ -840,8 +840,8 @@ if(Manager2.ViewBuffer != 0)
    	jRadioButtonBypassOff.setSelected(true);
        }
     else{
-	jTextFieldLowVolt.setText("80");
-	jTextFieldHighVolt.setText("264");
+	jTextFieldLowVolt.setText(String.valueOf(DEF_LOW_VOLT));
+	jTextFieldHighVolt.setText(String.valueOf(DEF_HIGH_VOLT));
 	jRadioButtonKeyOffYes.setSelected(true);
    	jRadioButtonBypassOff.setSelected(true);
 	}
