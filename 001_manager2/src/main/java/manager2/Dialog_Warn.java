@@ -135,7 +135,7 @@ public class Dialog_Warn extends JDialog implements ActionListener
         if( s != null && s.length != 0 )
         {
             for( int i = 0; i < s.length; i++ )
-                jPanel1.add(new JLabel(s[i]), new XYConstraints(70, 16, size.width - 70, 20 * (i+1)));
+                jPanel1.add(new JLabel(s[i]), new XYConstraints(70, 16 + 20 * i, size.width - 70, 20));
         }
         
         // Centres a 75-wide button 34 pixels above the bottom edge.
