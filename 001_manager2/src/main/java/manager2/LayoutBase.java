@@ -346,7 +346,7 @@ public class LayoutBase extends JPanel {
 		xRate511 = xRateValue(511);
 		xRate517 = xRateValue(517);
 
-		xRate520 = xRateValue(540);
+		xRate520 = xRateValue(520);
 		xRate540 = xRateValue(540);
 		xRate550 = xRateValue(550);
 		xRate555 = xRateValue(555);
