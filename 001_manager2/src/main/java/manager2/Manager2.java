@@ -3836,8 +3836,19 @@ implements Runnable {
       sPortName = node.getParent().getParent().getParent().toString();
       tmpStr = node.getParent().getParent().getParent().getParent().toString();
 
-      // In the WAN branch selPortIndex is not looked up here; it keeps the value from the previous
-      // selection and is only clamped to 0..4.
+      tmpInt2 = mautil.magetDataInt(osName, 1928, -1, 0);
+      for (i = 0; i < tmpInt2; i++) {
+        tmpStr2 = mautil.magetDataString(osName, 1929, i, 0);
+        if (tmpStr.equals(tmpStr2)) {
+          entryIndex = i;
+          this.selPortIndex = mautil.magetDataIntExt(osName, 1946,
+              i, 0, portItemIndex);
+          break;
+        }
+      }
+
+      // The WAN agent is matched by name; if no entry matches, selPortIndex keeps the value from
+      // the previous selection and is only clamped to 0..4.
       if ((this.selPortIndex < 0) || (this.selPortIndex >= 5))
         this.selPortIndex = 0;
       tmpStr = node.toString();
@@ -3930,7 +3941,7 @@ implements Runnable {
         } else if (selectNode.getType() == 6) {
           updateUPSDrawing(node1);
         } else if (selectNode.getType() == 8) {
-          updateOneCabModuleDrawing(node1);
+          updateCabinetDrawing(node1);
         } else if (selectNode.getType() == 7) {
           // For protocols 17 and 8 the one-cabinet handler runs first and copies the agent's
           // cabinet data, and then the module view is drawn over it; Protocol here is the value
