@@ -133,10 +133,11 @@ public class SGridLayoutEx extends GridLayout {
 				}
 			}
 
-			int width = 0;
+			Insets insets = parent.getInsets();
+			int width = insets.left + insets.right + margin * 2;
 			for(int j = 0; j < cols; j++) width += colWidth[j];
 			width += (cols - 1) * hgap;
-			int height = margin * 2;
+			int height = insets.top + insets.bottom + margin * 2;
 			// Rounds the row count up. 7 components in 3 columns make 3 rows.
 			int realRows = (ncomponents + cols - 1) / cols;
 			for(int j = 0; j < realRows; j++) height += rowHeight[j];
