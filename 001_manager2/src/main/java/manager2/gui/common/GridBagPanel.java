@@ -202,7 +202,7 @@ public class GridBagPanel extends JPanel {
 	public void addObjectNoFill(JComponent component, int startx, int columns) {
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.gridwidth = columns;
-		addObject(component, startx);
+		addObject(component, startx, columns);
 		constraints.gridwidth = 1;
 		constraints.fill = GridBagConstraints.BOTH;
 	}
@@ -211,7 +211,7 @@ public class GridBagPanel extends JPanel {
 		constraints.insets = new Insets(0, 0, 0, 0); 	
 		constraints.fill = GridBagConstraints.NONE;
 		constraints.gridwidth = columns;
-		addObject(component, startx);
+		addObject(component, startx, columns);
 		constraints.gridwidth = 1;
 		constraints.fill = GridBagConstraints.BOTH;
 		constraints.insets = DEFAULT_INSERT; 	
