@@ -70,6 +70,7 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 	static String sCurrentIP = "";
 	/* s-- multiple thread control */
 	static replySNMPMgr snmpSmart = null;
+	static Thread snmpThread = null;
 
 	//////////////////////////////////////////////////////////////////
 	//////////////Special for 5 seconds to Check Status////////////////
@@ -90,12 +91,16 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 		}
 
 		snmpSmart = new replySNMPMgr();
-		new Thread(snmpSmart).start();
+		snmpThread = new Thread(snmpSmart);
+		snmpThread.start();
 	}
 
 	public static void stop() {
 		if (snmpSmart != null) {
-			new Thread(snmpSmart).stop();
+			if (snmpThread != null) {
+				snmpThread.stop();
+				snmpThread = null;
+			}
 			snmpSmart = null;
 		}
 	}
@@ -748,8 +753,8 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 	    }
 	// i is incremented in last iteration , so go back 1
 	i--;
-        tmpString=(String) SSNMPMibClass.Sinetec1Mibs[i][0];
-	if ((SSNMPMibClass.Sinetec1Mibs[i][2].equals("1")))
+        tmpString=(String) SSNMPMibClass.Sinetec1Mibs[Math.max(i, 0)][0];
+	if ((i >= 0) && (SSNMPMibClass.Sinetec1Mibs[i][2].equals("1")))
 	    {
 		// in case a command with row oids or a branch command
 		SNMPMgr.dataOID = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
@@ -805,10 +810,15 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 		tmpString = tmpString + ".";
 		while (!tmpString.startsWith("mibEnd"))
 		    {
-			// Unlike the first walk, this keeps going while oid is not above the row, so it stops
-			// at the first row that sorts below oid, and returns -1 when oid is above the first
-			// row.
-			if (oid.compareTo(tmpString) <= 0)
+			// Like the first walk, this keeps going while oid is above the row, and takes the
+			// command of the first row that does not sort below oid.
+			if (oid.compareTo(tmpString) > 0)
+			    {
+				i++;
+				tmpString=(String) SSNMPMibClass.RFC1628Mibs[i][0];
+				tmpString = tmpString + ".";
+			    }
+			else 
 			    {
 				try {
 				    returnInt = Integer.parseInt(SSNMPMibClass.RFC1628Mibs[i][1].toString());
@@ -816,12 +826,6 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 				catch (NumberFormatException e){
 				    returnInt=-1;
 				}			
-				i++;
-				tmpString=(String) SSNMPMibClass.RFC1628Mibs[i][0];
-				tmpString = tmpString + ".";
-			    }
-			else 
-			    {
 				break; 
 			    }
 		    }
