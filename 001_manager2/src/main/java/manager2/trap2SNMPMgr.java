@@ -1267,7 +1267,7 @@ public class trap2SNMPMgr implements SnmpClient, Runnable
 						if( (tmpInt != mautil.magetUPSInfoInt(Manager2.osName,1935, portIndex,k,i,0)) )
 						{
  							mautil.masetUPSInfoData(Manager2.osName,1935,tmpInt,"",-1L,portIndex,k,i,0);
-							agentGetFlag = 1;
+							agentGetFlag = 2;
 						}
 					}
 				}else if( tmpInt == 229 )
@@ -1576,7 +1576,7 @@ public class trap2SNMPMgr implements SnmpClient, Runnable
 						if( !(tmpStr2.equals(mautil.magetUPSInfoString(Manager2.osName,1947, portIndex,k,i,0))) )
 						{
 							mautil.masetUPSInfoData(Manager2.osName,1947,-1,tmpStr2,-1L,portIndex,k,i,0);
-							agentGetFlag = 1;
+							agentGetFlag = 2;
 						}
 					}
 					continue;
@@ -1620,7 +1620,7 @@ public class trap2SNMPMgr implements SnmpClient, Runnable
 						if( (tmpInt != mautil.magetUPSInfoInt(Manager2.osName,1949, portIndex,k,i,0)) )
 						{
  							mautil.masetUPSInfoData(Manager2.osName,1949,tmpInt,"",-1L,portIndex,k,i,0);
-							agentGetFlag = 1;
+							agentGetFlag = 2;
  						}
 					}
 				}else if( tmpInt == 225 )
@@ -1663,7 +1663,7 @@ public class trap2SNMPMgr implements SnmpClient, Runnable
 						if( (tmpInt != mautil.magetUPSInfoInt(Manager2.osName,1950, portIndex,k,i,0)) )
 						{
  							mautil.masetUPSInfoData(Manager2.osName,1950,tmpInt,"",-1L,portIndex,k,i,0);
-							agentGetFlag = 1;
+							agentGetFlag = 2;
  						}
 					}
 				}else if( tmpInt == 221 )
@@ -1700,7 +1700,7 @@ public class trap2SNMPMgr implements SnmpClient, Runnable
 						if( !(tmpStr2.equals(mautil.magetUPSInfoString(Manager2.osName,1948, portIndex,k,i,0))) )
 						{
 							mautil.masetUPSInfoData(Manager2.osName,1948,-1,tmpStr2,-1L,portIndex,k,i,0);
-							agentGetFlag = 1;
+							agentGetFlag = 2;
 						}
 					}
 				}else if( tmpInt == 6011 )
@@ -2065,8 +2065,8 @@ public class trap2SNMPMgr implements SnmpClient, Runnable
 			break;
 		}
 		i--;
-		tmpString = (String)SSNMPMibClass.Sinetec1Mibs[i][0];
-		if( SSNMPMibClass.Sinetec1Mibs[i][2].equals("1"))
+		tmpString = (i >= 0) ? (String)SSNMPMibClass.Sinetec1Mibs[i][0] : "";
+		if( (i >= 0) && SSNMPMibClass.Sinetec1Mibs[i][2].equals("1"))
 		{
 			SNMPMgr.dataOID = (String)SSNMPMibClass.Sinetec1Mibs[i][0];
 			if( string.startsWith(tmpString) )
