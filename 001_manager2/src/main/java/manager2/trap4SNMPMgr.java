@@ -1302,7 +1302,7 @@ public class trap4SNMPMgr implements SnmpClient, Runnable {
 									Manager2.osName, 1935, portIndex, ci, i, 0)) {
 								mautil.masetUPSInfoData(Manager2.osName, 1935,
 										tmpInt, "", -1, portIndex, ci, i, 0);
-								redrawFlag = 1;
+								redrawFlag = 2;
 							}
 						}
 					} else if (tmpInt == 229) {
@@ -1631,7 +1631,7 @@ public class trap4SNMPMgr implements SnmpClient, Runnable {
 									Manager2.osName, 1947, portIndex, ci, i, 0))) {
 								mautil.masetUPSInfoData(Manager2.osName, 1947,
 										-1, tmpStr2, -1, portIndex, ci, i, 0);
-								redrawFlag = 1;
+								redrawFlag = 2;
 							}
 						}
 					} else if (tmpInt == 222) {
@@ -1676,7 +1676,7 @@ public class trap4SNMPMgr implements SnmpClient, Runnable {
 									Manager2.osName, 1949, portIndex, ci, i, 0)) {
 								mautil.masetUPSInfoData(Manager2.osName, 1949,
 										tmpInt, "", -1, portIndex, ci, i, 0);
-								redrawFlag = 1;
+								redrawFlag = 2;
 							}
 						}
 					} else if (tmpInt == 225) {
@@ -1721,7 +1721,7 @@ public class trap4SNMPMgr implements SnmpClient, Runnable {
 									Manager2.osName, 1950, portIndex, ci, i, 0)) {
 								mautil.masetUPSInfoData(Manager2.osName, 1950,
 										tmpInt, "", -1, portIndex, ci, i, 0);
-								redrawFlag = 1;
+								redrawFlag = 2;
 							}
 						}
 					} else if (tmpInt == 221) {
@@ -1764,7 +1764,7 @@ public class trap4SNMPMgr implements SnmpClient, Runnable {
 									Manager2.osName, 1948, portIndex, ci, i, 0))) {
 								mautil.masetUPSInfoData(Manager2.osName, 1948,
 										-1, tmpStr2, -1, portIndex, ci, i, 0);
-								redrawFlag = 1;
+								redrawFlag = 2;
 							}
 						}
 					} else if (tmpInt == 6011) {
@@ -2131,9 +2131,9 @@ public class trap4SNMPMgr implements SnmpClient, Runnable {
 
 		i--;
 
-		tmpString = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
+		tmpString = (i >= 0) ? (String) SSNMPMibClass.Sinetec1Mibs[i][0] : "";
 
-		if (SSNMPMibClass.Sinetec1Mibs[i][2].equals("1")) {
+		if ((i >= 0) && SSNMPMibClass.Sinetec1Mibs[i][2].equals("1")) {
 			SNMPMgr.dataOID = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
 
 			if (oidString.startsWith(tmpString)) {
