@@ -185,7 +185,7 @@ public class trapSNMPMgr implements SnmpClient , Runnable
                 for( i = 0 ; i < iEntry ; i++ )                
                 {
                     String sIPAddress = Manager2.sAllIpAddresses[i] ;
-                    if( sIPAddress.indexOf(pdu.getAddress().getHostAddress().toString()) != -1 || Manager2.sIpAddress[i].equals(pdu.getAddress().getHostAddress().toString()) )                   
+                    if( mautil.isContainThisIP(sIPAddress,pdu.getAddress().getHostAddress().toString()) || Manager2.sIpAddress[i].equals(pdu.getAddress().getHostAddress().toString()) )                   
                     {
                          SNMPMgr.INFORM_REQ_COUNT[i] = 0 ;
                          break ;  
@@ -1311,7 +1311,7 @@ public class trapSNMPMgr implements SnmpClient , Runnable
                             if( tmpInt != mautil.magetUPSInfoInt(Manager2.osName,1935,portIndex,k,i,0) )
                             {
                                 mautil.masetUPSInfoData(Manager2.osName,1935,tmpInt,"",-1L,portIndex,k,i,0);
-                                redrawFlag = 1 ;
+                                redrawFlag = 2 ;
                             }
                             k++;
                         }
@@ -1666,7 +1666,7 @@ public class trapSNMPMgr implements SnmpClient , Runnable
                             if( !tmpStr2.equals(mautil.magetUPSInfoString(Manager2.osName,1947,portIndex,k,i,0)) )
                             {
                                 mautil.masetUPSInfoData(Manager2.osName,1947,-1,tmpStr2,-1L,portIndex,k,i,0);
-                                redrawFlag = 1 ;
+                                redrawFlag = 2 ;
                             }
                             k++;
                         }
@@ -1716,7 +1716,7 @@ public class trapSNMPMgr implements SnmpClient , Runnable
                             if( tmpInt != mautil.magetUPSInfoInt(Manager2.osName,1949,portIndex,k,i,0) )
                             {
                                 mautil.masetUPSInfoData(Manager2.osName,1949,tmpInt,"",-1L,portIndex,k,i,0);
-                                redrawFlag = 1 ;
+                                redrawFlag = 2 ;
                             }
                             k++;
                         }
@@ -1766,7 +1766,7 @@ public class trapSNMPMgr implements SnmpClient , Runnable
                             if( tmpInt != mautil.magetUPSInfoInt(Manager2.osName,1950,portIndex,k,i,0) )
                             {
                                 mautil.masetUPSInfoData(Manager2.osName,1950,tmpInt,"",-1L,portIndex,k,i,0);
-                                redrawFlag = 1 ;
+                                redrawFlag = 2 ;
                             }
                             k++;
                         }
@@ -1810,7 +1810,7 @@ public class trapSNMPMgr implements SnmpClient , Runnable
                                 if( !tmpStr2.equals(mautil.magetUPSInfoString(Manager2.osName,1948,portIndex,k,i,0)) )
                                 {
                                     mautil.masetUPSInfoData(Manager2.osName,1948,-1,tmpStr2,-1L,portIndex,k,i,0);
-                                    redrawFlag = 1 ;
+                                    redrawFlag = 2 ;
                                 }
                             k++;
                         }
@@ -2185,8 +2185,8 @@ public class trapSNMPMgr implements SnmpClient , Runnable
                 tmpString +=".";
         }
         i--;
-        tmpString = (String)SSNMPMibClass.Sinetec1Mibs[i][0];
-        if(SSNMPMibClass.Sinetec1Mibs[i][2].equals("1"))
+        tmpString = (i >= 0) ? (String)SSNMPMibClass.Sinetec1Mibs[i][0] : "";
+        if( (i >= 0) && SSNMPMibClass.Sinetec1Mibs[i][2].equals("1"))
         {
             SNMPMgr.dataOID = (String)SSNMPMibClass.Sinetec1Mibs[i][0] ;
             if(string.startsWith(tmpString))
