@@ -38,6 +38,7 @@ public class SchDialog extends JDialog implements Runnable{
 	int useTimer;
 	static int Secs;
 	static Thread timer;
+	Thread ownTimer;
 
 	static int schDialogFlag = 0;
 
@@ -68,7 +69,7 @@ public class SchDialog extends JDialog implements Runnable{
 		// Stops the thread left by any earlier dialog before replacing it; otherwise two threads
 		// would both change the shared static Secs.
 		if(timer != null) timer.stop();
-		timer = new Thread(this);
+		timer = ownTimer = new Thread(this);
 		timer.start();
 	} //constructor
 
@@ -137,15 +138,19 @@ public class SchDialog extends JDialog implements Runnable{
 
 		if (e.getID() == WindowEvent.WINDOW_CLOSING)
 		{
-			timer.stop();			
-			timer = null;
+			if (timer == ownTimer) {
+				timer.stop();
+				timer = null;
+			}
 			dispose();
 		}
 	} //processWindowEvent
 
 	void okButton_actionPerformed(ActionEvent e) {
-		timer.stop();
-		timer = null;
+		if (timer == ownTimer) {
+			timer.stop();
+			timer = null;
+		}
 		dispose();
 	}
 
@@ -155,8 +160,10 @@ public class SchDialog extends JDialog implements Runnable{
 		// schedule.
 		util.cclsetData(Monitor1.osName, 1502, -1, "", (long)ThreadTimer.offNumber, 0);
 		util.cclsetData(Monitor1.osName, 116, 3, "", -1, 0);
-		timer.stop();
-		timer = null;
+		if (timer == ownTimer) {
+			timer.stop();
+			timer = null;
+		}
 		dispose();
 	}
 
