@@ -52,9 +52,9 @@ public class SendMailThread extends Thread {
 
 		int currentDayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 		int iLastSendTime = util.cclgetDataInt(Monitor1.osName,2129,-1,0);
-		// On day 1 of the year, a stored last-send day from the old year is cleared so that the
+		// A stored last-send day later than today is from the old year and is cleared so that the
 		// comparison by day-of-year can work again.
-		if (currentDayOfYear == 1 && iLastSendTime != 1)
+		if (currentDayOfYear < iLastSendTime)
 			iLastSendTime = 0;
 
 		//current time >= set time && today is after the last send day
