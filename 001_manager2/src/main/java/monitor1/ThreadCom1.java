@@ -263,6 +263,11 @@ public class ThreadCom1 extends Thread {
 		if (cclProtocol != 25) {
 			processOwnReply();
 		}
+		// once no follow-up command is queued for this UPS, the next poll goes to the next UPS
+		// (protocol 25 moves on at the end of its own command cycle)
+		if (cclProtocol != 25 && cclImmediateRead == cclImmediateWrite) {
+			upsCounter++;
+		}
 	}
 
 	/**
