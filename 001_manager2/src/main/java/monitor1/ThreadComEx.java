@@ -17,14 +17,14 @@ public class ThreadComEx extends ThreadCom1 {
     
     protected ProtocolProcessor getProcessor(){
     	// Protocol 25 gets a Fuji processor, which is also rebuilt when the current one is of
-    	// another type. Any other protocol keeps whatever processor already exists, which is an
-    	// empty one at first.
+    	// another type. Any other protocol gets an empty processor, which is likewise rebuilt when
+    	// the current one is of another type.
     	if(cclProtocol==25) {
     		if(!(processorInter instanceof ProtocolFuji)) {
     			processorInter = new ProtocolFuji(this);
     		}
     	} else {
-    		if(processorInter == null) {
+    		if(!(processorInter instanceof ProtocolEmpty)) {
     			processorInter = new ProtocolEmpty();
     		}
     	}
