@@ -130,6 +130,10 @@ public class ThreadTimer extends Thread {
 				e.printStackTrace();
 				ErrorLog.WriteErrorLog("UPSPILOT.ERR", "UPSPILOT.TMP", 10000,
 								"ThreadTimer error:" + e.toString());
+				try {
+					Thread.sleep(1000);
+				} catch (InterruptedException ie) {
+				}
 			}
 		}
 	}
