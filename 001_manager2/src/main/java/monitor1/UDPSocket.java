@@ -29,12 +29,10 @@ public class UDPSocket{
 			
 			sb = strToByte(macAddress);
 			InetAddress multiAddr = InetAddress.getByName("226.5.6.7");  
-				MulticastSocket multiSocket = new MulticastSocket(PORT);
+				MulticastSocket multiSocket = new MulticastSocket();
 				multiSocket.joinGroup(multiAddr);
 				DatagramPacket pac = new DatagramPacket(sb, sb.length, multiAddr, PORT);
 				multiSocket.send(pac);
-				DatagramPacket RmultiDatagram = new DatagramPacket(receivebyte,receivebyte.length);
-				multiSocket.receive(RmultiDatagram);
 				multiSocket.leaveGroup(multiAddr);
 				multiSocket.close();
 			}
@@ -52,9 +50,9 @@ public class UDPSocket{
         sb = strToByte(MACString);
 		try
 		{
-            // Binds local port 9 as well as sending to port 9 on the target. Binding fails if the
-            // port is already in use, and the exception is ignored.
-            cli = new DatagramSocket(PORT);
+            // Binds any free local port and sends to port 9 on the target. Any exception is
+            // ignored.
+            cli = new DatagramSocket();
 			pac = new DatagramPacket(sb, sb.length,
 						InetAddress.getByName(IPString), PORT);
 			cli.send(pac);
