@@ -55,6 +55,7 @@ public class WarnDialog extends JDialog implements Runnable {
      * dialog's thread.
      */
     public static Thread timer;
+    private Thread ownTimer;
     /**
      * Guard so only one redraw runs at a time; it is a plain static int, not a lock, and is reset
      * even when reDraw throws.
@@ -114,7 +115,7 @@ public class WarnDialog extends JDialog implements Runnable {
         if (timer != null) {
             timer.stop();
         }
-        timer = new Thread(this);
+        timer = ownTimer = new Thread(this);
         timer.start();
     }
 
@@ -200,19 +201,21 @@ public class WarnDialog extends JDialog implements Runnable {
 
     protected void processWindowEvent(WindowEvent e) {
         if (e.getID() == WindowEvent.WINDOW_CLOSING) {
-            // Closing before the thread starts would find timer null; at close the thread is
-            // stopped and the shared reference is cleared.
-            timer.stop();
-            timer = null;
-            dispose();
+            // Closing the window does what OK does.
+            okButton_actionPerformed();
         }
     }
 
 
     void okButton_actionPerformed() {
-        timer.stop();
-        timer = null;
+        if (timer == ownTimer) {
+            timer = null;
+        }
         dispose();
+        if (ownTimer == Thread.currentThread()) {
+            warnDialogFlag = 0;
+        }
+        ownTimer.stop();
     }
 
     public void run() {
