@@ -95,9 +95,9 @@ public class FujiRmiData implements RmiPelreNex{
     if(subIndex<0) {
       return rmiField;
     } else {
-      // Field 12 with subIndex 3 keys as 30012; this stays unique only while field numbers are
+      // Field 12 with subIndex 3 keys as 40012; this stays unique only while field numbers are
       // below 10000.
-      return new Integer(rmiField.intValue()+10000*subIndex);
+      return new Integer(rmiField.intValue()+10000*(subIndex+1));
     }
   }
   
