@@ -63,7 +63,7 @@ public class WinpAgentIO implements AgentIO {
     RmiTool.setDataInt(4300,dataBufIndex,0);
     RmiTool.setDataInt(4301,dataBufIndex,0);
     RmiData.reset(dataBufIndex);
-    RmiDevice.setDeviceAuthpassword(dataBufIndex,agent.getAuthpassword());
+    RmiDevice.setDeviceAuthpassword(rmiDeviceNo,agent.getAuthpassword());
     RmiTool.writeSNMPCFG();
   }
 
