@@ -80,6 +80,7 @@ public class StatusIO {
 	 * and 6 share bit 8 (256).
 	 */
 	public static boolean writeUpsABMStatus(int bufIndex, int status) {
+		synchronized (lockStatus) {
 		synchronized (lockStatusLong) {
 			long statusLong = RmiTool.getDataLong(4198, bufIndex);
 			if (status == 5
@@ -113,6 +114,7 @@ public class StatusIO {
 				statusLong = sutil.sClearUPSStatus(statusLong, 128L);
 			}
 			RmiTool.setDataLong(4198, bufIndex, statusLong);
+		}
 		}
 		return true;
 	}
