@@ -75,7 +75,7 @@ public class AlertTest {
 			System.setProperty("sms.gateway.0", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/send");
 			util.netSendSMS(0, "111", "222", "pw", "AC Power Failure");
 			assertEquals(1, bodies.size());
-			assertTrue(bodies.get(0), bodies.get(0).startsWith("message=AC Power Failure&tonumber=222&"));
+			assertTrue(bodies.get(0), bodies.get(0).startsWith("message=AC+Power+Failure&tonumber=222&"));
 		} finally {
 			gateway.stop(0);
 		}

@@ -23,6 +23,7 @@ import java.io.BufferedReader;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import javax.swing.UIManager;
 import sclass.SPreferenceClass;
 import com.adventnet.snmp.snmp2.SnmpException;
@@ -1908,16 +1909,16 @@ public static void  netSendSMS(int iURL,String sendPhone,String recvPhone,
 	        connection.setRequestMethod("GET");
 	        connection.setDoOutput(true);
 	        String tmpString = "message=";
-	        tmpString += sContent;
+	        tmpString += URLEncoder.encode(sContent);
 	        tmpString += "&tonumber=";
-	        tmpString += tmpNumber;
+	        tmpString += URLEncoder.encode(tmpNumber);
 	        tmpString += "&username= ";
 	        tmpString += "&usernumber=";
-	        tmpString += sendPhone;
+	        tmpString += URLEncoder.encode(sendPhone);
 	        tmpString += "&password=";
-	        tmpString += password;
+	        tmpString += URLEncoder.encode(password);
 	        PrintWriter out = new PrintWriter(connection.getOutputStream());
-	        out.println(tmpString);
+	        out.print(tmpString);
 	        out.close();
 	        // Read and discard the response.
 	        
@@ -1978,15 +1979,15 @@ public static void  netSendSMS(int iURL,String sendPhone,String recvPhone,
 	        connection.setRequestMethod("POST");
 	        connection.setDoOutput(true);
 	        String tmpString = "phone=";
-	        tmpString += tmpNumber;
+	        tmpString += URLEncoder.encode(tmpNumber);
 	        tmpString += "&content=";
-	        tmpString += sContent;
+	        tmpString += URLEncoder.encode(sContent);
 	        tmpString += "&mycode=";
-	        tmpString += sendPhone;
+	        tmpString += URLEncoder.encode(sendPhone);
 	        tmpString += "&mypw=";
-	        tmpString += password;
+	        tmpString += URLEncoder.encode(password);
 	        PrintWriter out = new PrintWriter(connection.getOutputStream());
-            out.println(tmpString);
+            out.print(tmpString);
             out.close();
             // Read and discard the response.
             
@@ -6359,12 +6360,13 @@ public static void  netSendSMS(int iURL,String sendPhone,String recvPhone,
                 return NOTEXIST;
             }
             int ss = cclgetDataInt(Monitor1.osName, 4116, upsW, 0);
-            // The map lookup may return null, which this method does not check before use.
+            // The map lookup may return null; such a UPS is ignored below.
             ShutdownParameter sdp = getShutdownParameter(rup.getIp());
 
             //status bit 16 or 8 set, or system shutdown disabled: ignore this ups
             if (sutil.sCheckUPSStatus(ss, 16) == 1 ||
                     sutil.sCheckUPSStatus(ss, 8) == 1 ||
+                    sdp == null ||
                     sdp.getShutdownSystem() != 1) {
                 return IGNORE;
             }
