@@ -424,18 +424,19 @@ public class PelreNex implements Serializable, Cloneable  {
 		Customer.dataSendTime					= Temp.Customer.dataSendTime;	
 		Customer.isTimerEmail					= Temp.Customer.isTimerEmail;	
 		Customer.lastSendTime					= Temp.Customer.lastSendTime;
-		// 20 customer entries. This loop assigns whole-array references for sEMailTo, sWakeUpMAC,
-		// sWANIP and sWANMAC, so afterward both objects share those arrays.
+		// 20 customer entries and 100 WAN entries, copied element by element.
 		for(i=0; i<20; i++){
 			Customer.iBroadcastEnable[i]		= Temp.Customer.iBroadcastEnable[i];
 			Customer.sBroadcastUserName[i]		= Temp.Customer.sBroadcastUserName[i];		
 			Customer.iEMailToEnable[i]			= Temp.Customer.iEMailToEnable[i];	
-			Customer.sEMailTo					= Temp.Customer.sEMailTo;
+			Customer.sEMailTo[i]				= Temp.Customer.sEMailTo[i];
 			Customer.iWakeUpOnLANEnable[i]		= Temp.Customer.iWakeUpOnLANEnable[i];	
-			Customer.sWakeUpMAC					= Temp.Customer.sWakeUpMAC;
+			Customer.sWakeUpMAC[i]				= Temp.Customer.sWakeUpMAC[i];
 			Customer.iWANWakable[i]				= Temp.Customer.iWANWakable[i];	
-			Customer.sWANIP						= Temp.Customer.sWANIP;	
-			Customer.sWANMAC					= Temp.Customer.sWANMAC;	
+		}
+		for(i=0; i<100; i++){
+			Customer.sWANIP[i]					= Temp.Customer.sWANIP[i];	
+			Customer.sWANMAC[i]					= Temp.Customer.sWANMAC[i];	
 		}
 		// sVerify is copied last among the Customer fields. initBuffer sets it to the marker
 		// "PelreNex End".
