@@ -47,10 +47,9 @@ public class ErrorLog {
                  pw.println(dateString);
 	         pw.close();
                  fos.close();
-                 // The flag is reset only on success. If the write throws, writeFlag stays 1 and
-                 // each later call stalls up to 100 s.
-                 writeFlag=0;
                  }catch(Exception f){}
+                 // The flag is reset whether or not the write succeeds.
+                 finally{ writeFlag=0; }
 
 
 	  }
