@@ -104,8 +104,8 @@ public class LogClass {
               		lnr.close();
 			isr.close();
 		 	fis.close();
-            }catch(FileNotFoundException f){}
-            	 catch(IOException io){}
+            }catch(FileNotFoundException f){return;}
+            	 catch(IOException io){return;}
 
         	// delete the oldfile
         	fff1.delete();
@@ -160,8 +160,9 @@ public class LogClass {
 
 		         }catch(FileNotFoundException f)
 		         {
+		         	return;
 		         	}
-		            catch(IOException io){}
+		            catch(IOException io){return;}
 
          // 删除原文件
 
