@@ -1051,9 +1051,10 @@ public  class sutil {
 				// expand "::" to the missing zero groups
 				if (index == 0){
 					// A leading "::" gets a "0" in front so the first group is not empty; index
-					// still points at the first colon of "::", which is now the first character
-					// after the added "0".
+					// moves by one so it still points at the first colon of "::", which is now the
+					// first character after the added "0".
 					tmpString = "0" + convertedString;
+					index++;
 				}else{
 					tmpString = convertedString;
 				}
