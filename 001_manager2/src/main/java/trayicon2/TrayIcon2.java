@@ -541,6 +541,8 @@ public class TrayIcon2 extends JFrame implements ActionListener
 		{
 			try{currentLocale=SPreferenceClass.locales[myServerObject.getDataInt(osName,1101,-1,0)];
 			}catch (Exception e){}
+			if(currentLocale==null)
+				currentLocale=Locale.getDefault();
 
 			try
 			{
