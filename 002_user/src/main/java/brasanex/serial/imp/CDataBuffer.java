@@ -180,8 +180,16 @@ public class CDataBuffer implements IofileData, DataReader, Serializable {
         return outCurS;
     }
 
+    public void setOutCurS(int outCurS) {
+        this.outCurS = outCurS;
+    }
+
     public int getOutCurT() {
         return outCurT;
+    }
+
+    public void setOutCurT(int outCurT) {
+        this.outCurT = outCurT;
     }
 
     public int getOutLoadR() {
