@@ -268,7 +268,8 @@ public class HIDParser implements ConstParser {
                 addReportOffset(data.getReportId(), item & 0xfc, data.getSize());
                     data.getPath().popNode();
                     count--;// object parsed
-                    if (count == 0) {
+                    if (count <= 0) {
+                        count = 0;
                         resetLocalState();
                     }
                     break;
