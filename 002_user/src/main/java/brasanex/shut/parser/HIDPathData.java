@@ -155,8 +155,8 @@ public class HIDPathData implements ConstNode, ConstParser, ConstHidPath {
 		put("BatterySystem.Charger.PresentStatus.ThermalOverload_MGE", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Charger, D_PresentStatus, new HIDNode(0xffff, 0x62) } );
 		put("BatterySystem.Charger.PresentStatus.VoltageTooHigh_MGE", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Charger, D_PresentStatus, new HIDNode(0xffff, 0x74) } );
 		put("BatterySystem.Charger.PresentStatus.VoltageTooLow_MGE", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Charger, D_PresentStatus, new HIDNode(0xffff, 0x75) } );
-		put("BatterySystem.Charger.PresentStatus.Good", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Charger, D_PresentStatus, new HIDNode(0x84, 0x62) } );
-		put("BatterySystem.Charger.PresentStatus.InternalFailure", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Charger, D_PresentStatus, new HIDNode(0x84, 0x61) } );
+		put("BatterySystem.Charger.PresentStatus.Good", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Charger, D_PresentStatus, new HIDNode(0x84, 0x61) } );
+		put("BatterySystem.Charger.PresentStatus.InternalFailure", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Charger, D_PresentStatus, new HIDNode(0x84, 0x62) } );
 		put("BatterySystem.Charger.PresentStatus.OverTemperature", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Charger, D_PresentStatus, new HIDNode(0x84, 0x67) } );
 		put("BatterySystem.Charger.PresentStatus.Used", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Charger, D_PresentStatus, new HIDNode(0x84, 0x6d) } );
 		put("BatterySystem.Input.PresentStatus.CircuitBreaker_MGE", D_DRO, new HIDNode[] { D_Ups, D_BatterySystem, D_Input, D_PresentStatus, new HIDNode(0xffff, 0x20) } );
