@@ -64,9 +64,10 @@ public class TestOSave implements Serializable {
 
     public String toString() {
         String result = "";
-        // names is never assigned, so this throws NullPointerException unless a deserialized copy
-        // set it.
-        result = names.length + "," + names[0] + "\r" ;
+        // names is never assigned here, so it is printed only when it has been set.
+        if (names != null) {
+            result = names.length + "," + names[0] + "\r" ;
+        }
         Set set = map.keySet();
         String key;
         for (Iterator it = set.iterator(); it.hasNext(); ) {
