@@ -2,6 +2,7 @@ package user;
 
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 
@@ -24,7 +25,7 @@ public class ComSplitPane extends JSplitPane{
 		setDividerSize(4);
 		setDividerLocation(180);
 		tree.addTreeSelectionListener(new TreeListener());
-		// The refresh loop runs on its own thread and never ends, calling Swing components off the
+		// The refresh loop runs on its own thread and never ends, handing each refresh to the
 		// event thread.
 		Thread t=new Thread(new MyRunner());
 		t.start();
@@ -40,8 +41,12 @@ public class ComSplitPane extends JSplitPane{
 	private class MyRunner implements Runnable{
 		public void run() {
 			while(true){
-				tree.flash();
-				tabPane.flash();
+				SwingUtilities.invokeLater(new Runnable(){
+					public void run() {
+						tree.flash();
+						tabPane.flash();
+					}
+				});
 				Tool.sleep(3000);
 			}
 		}
