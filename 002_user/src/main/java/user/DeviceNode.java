@@ -80,6 +80,8 @@ public class DeviceNode extends BaseNode
             while (it.hasNext())
             {
                 CDataBuffer module = (CDataBuffer)it.next();
+                if (Strtool.isEmpty(module.getModuleAddr()))
+                    continue;
                 // Insertion index keeps children in ascending address order and skips modules
                 // already present.
                 int index = index(module);
