@@ -130,8 +130,7 @@ public class Rows
             if (!value.equals(oldV.getValue()))
             {
 		oldV.setValue(value);
-                Integer I = (Integer)mapIndex.get(key);
-                return I.intValue();
+                return list.indexOf(key);
             }
 	    return ERROR_ROW;
         }
