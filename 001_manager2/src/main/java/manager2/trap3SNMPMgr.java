@@ -1323,7 +1323,7 @@ public class trap3SNMPMgr implements SnmpClient, Runnable
                                if(tmpInt != mautil.magetUPSInfoInt(Manager2.osName, 1935, portIndex, k, i, 0))
                                {
                                    mautil.masetUPSInfoData(Manager2.osName, 1935, tmpInt, "", -1L, portIndex, k, i, 0);
-                                   redrawFlag = 1;
+                                   redrawFlag = 2;
                                }
                         }
                     }
@@ -1699,7 +1699,7 @@ public class trap3SNMPMgr implements SnmpClient, Runnable
                            if(!tmpStr2.equals(mautil.magetUPSInfoString(Manager2.osName, 1947, portIndex, k, i, 0)))
                            {
                                    mautil.masetUPSInfoData(Manager2.osName, 1947, -1, tmpStr2, -1L, portIndex, k, i, 0);
-                                   redrawFlag = 1;
+                                   redrawFlag = 2;
                            }
                         }
                     }
@@ -1752,7 +1752,7 @@ public class trap3SNMPMgr implements SnmpClient, Runnable
                            if(tmpInt != mautil.magetUPSInfoInt(Manager2.osName, 1949, portIndex, k, i, 0))
                            {
                                mautil.masetUPSInfoData(Manager2.osName, 1949, tmpInt, "", -1L, portIndex, k, i, 0);
-                               redrawFlag = 1;
+                               redrawFlag = 2;
                            }
                         }
                     }
@@ -1804,7 +1804,7 @@ public class trap3SNMPMgr implements SnmpClient, Runnable
                            if(tmpInt != mautil.magetUPSInfoInt(Manager2.osName, 1950, portIndex, k, i, 0))
                            {
                                mautil.masetUPSInfoData(Manager2.osName, 1950, tmpInt, "", -1L, portIndex, k, i, 0);
-                               redrawFlag = 1;
+                               redrawFlag = 2;
                            }
                         }
                     }
@@ -1850,7 +1850,7 @@ public class trap3SNMPMgr implements SnmpClient, Runnable
                            if(!tmpStr2.equals(mautil.magetUPSInfoString(Manager2.osName, 1948, portIndex, k, i, 0)))
                            {
                                 mautil.masetUPSInfoData(Manager2.osName, 1948, -1, tmpStr2, -1L, portIndex, k, i, 0);
-                                redrawFlag = 1;
+                                redrawFlag = 2;
                            }
                         }
                     }
@@ -2183,8 +2183,8 @@ public class trap3SNMPMgr implements SnmpClient, Runnable
             }
         }
         i--;
-        tmpString=(String)SSNMPMibClass.Sinetec1Mibs[i][0];
-        if(SSNMPMibClass.Sinetec1Mibs[i][2].equals("1"))
+        tmpString=(i>=0) ? (String)SSNMPMibClass.Sinetec1Mibs[i][0] : "";
+        if((i>=0) && SSNMPMibClass.Sinetec1Mibs[i][2].equals("1"))
         {
             SNMPMgr.dataOID=(String)SSNMPMibClass.Sinetec1Mibs[i][0];
             if(string.startsWith(tmpString))
