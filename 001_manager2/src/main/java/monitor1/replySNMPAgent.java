@@ -30,6 +30,7 @@ public class replySNMPAgent implements SnmpClient, Runnable{
   static int snmpSendFlag = 0;
 
   static replySNMPAgent snmpSmart = null;
+  static Thread snmpThread = null;
 
   static StringBuffer sDownAgents = new StringBuffer("");
 
@@ -53,7 +54,8 @@ public class replySNMPAgent implements SnmpClient, Runnable{
         }
 
     snmpSmart = new replySNMPAgent();
-    (new Thread(snmpSmart)).start();
+    snmpThread = new Thread(snmpSmart);
+    snmpThread.start();
     i = util.cclgetDataInt(1959,-1,0);
     if ((i == 2) || (i == 3))
     {
@@ -66,7 +68,7 @@ public class replySNMPAgent implements SnmpClient, Runnable{
   {
     if (snmpSmart != null)
     {
-      (new Thread(snmpSmart)).stop();
+      snmpThread.stop();
       snmpSmart = null;
     }  
   }  
