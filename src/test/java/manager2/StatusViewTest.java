@@ -113,6 +113,60 @@ public class StatusViewTest {
 	}
 
 	/**
+	 * A modular UPS (protocol 8) with two cabinets shows a node for each; selecting one selects
+	 * that cabinet (its first slot, 13 + 16 per cabinet before it) for the diagram.
+	 */
+	@Test
+	public void cabinetNodeSelectsTheCabinet() throws Exception {
+		final SimpleRMIInterface rmi = session.rmi;
+		final int os = session.os;
+		session.addLocalUps("/dev/ttyS0", "SIM-1000");
+		rmi.setDataIntExt(os, 2205, 0, 8, 0, 0);					// protocol 8
+		rmi.setData(os, 726, 3, "", 0, 0);							// cabinets 1 and 2
+		rmi.setUPSInfoData(os, 727, 1, "", -1, 0, 0, -1, 0);		// a module in each
+		rmi.setUPSInfoData(os, 727, 1, "", -1, 0, 1, -1, 0);
+		rmi.setData(os, 101, 1, "", -1, 0);
+		rmi.setData(os, 135, 1, "", -1, 0);
+		try {
+			assertTrue("the cabinet shows in the tree", waitFor(new Callable<Boolean>() {
+				public Boolean call() throws Exception {
+					return Boolean.valueOf(select(8, "Cabinet2"));
+				}
+			}));
+			assertTrue("the cabinet is selected", waitFor(new Callable<Boolean>() {
+				public Boolean call() {
+					return Boolean.valueOf(Manager2.selCabinetSelect == 1 && Manager2.selCabinetIndex == 29);
+				}
+			}));
+		} finally {
+			rmi.setDataIntExt(os, 2205, 0, 1, 0, 0);
+			rmi.setData(os, 726, 0, "", 0, 0);
+			rmi.setData(os, 135, 1, "", -1, 0);
+		}
+	}
+
+	static boolean select(final int type, final String name) throws Exception {
+		final boolean[] found = { false };
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				JTree tree = Manager2.jTree1;
+				for (int i = 0; i < tree.getRowCount(); i++)
+					tree.expandRow(i);
+				for (int i = 0; i < tree.getRowCount() && !found[0]; i++) {
+					TreePath path = tree.getPathForRow(i);
+					Object node = ((DefaultMutableTreeNode) path.getLastPathComponent()).getUserObject();
+					if (node instanceof treeNode && ((treeNode) node).getType() == type
+							&& name.equals(((treeNode) node).getName())) {
+						tree.setSelectionPath(path);
+						found[0] = true;
+					}
+				}
+			}
+		});
+		return found[0];
+	}
+
+	/**
 	 * The device table, built off the event thread as Manager2.main builds it while the event
 	 * thread is busy, keeps the columns it made: each field of the model once, with its renderer.
 	 */
