@@ -82,6 +82,28 @@ public class AlertTest {
 	}
 
 	@Test
+	public void smsFieldsArriveWhole() throws Exception {
+		List<String> bodies = new ArrayList<String>();
+		HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		gateway.createContext("/send", exchange -> {
+			bodies.add(new String(exchange.getRequestBody().readAllBytes()));
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		gateway.start();
+		try {
+			System.setProperty("sms.gateway.0", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/send");
+			System.setProperty("sms.gateway.1", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/send");
+			util.netSendSMS(0, "111", "222", "pw", "Battery Low & Shutdown");
+			util.netSendSMS(1, "111", "222", "pw", "Battery Low & Shutdown");
+			assertEquals("message=Battery+Low+%26+Shutdown&tonumber=222&username= &usernumber=111&password=pw", bodies.get(0));
+			assertEquals("phone=222&content=Battery+Low+%26+Shutdown&mycode=111&mypw=pw", bodies.get(1));
+		} finally {
+			gateway.stop(0);
+		}
+	}
+
+	@Test
 	public void pagerIsDialled() throws Exception {
 		int os = Monitor1.osName;
 		util.cclsetData(os, 281, 0, "", -1, 0);
