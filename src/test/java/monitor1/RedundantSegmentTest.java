@@ -111,6 +111,23 @@ public class RedundantSegmentTest {
 	}
 
 	@Test
+	public void networkUpsWithoutShutdownSettingsIsIgnored() throws Exception {
+		// an SNMP UPS of the device table, in the redundant set, with no shutdown parameters stored
+		util.cclsetData(os, 4004, 1, "", -1, 0);
+		util.cclsetData(os, 4006, -1, "127.0.0.2", 0, 0);
+		util.cclsetData(os, 4101, 0, "", 0, 0);
+		util.cclsetData(os, 4116, 0, "", 0, 0);
+		RedundantUPS r = new RedundantUPS();
+		r.setProtocol(99);
+		r.setIp("127.0.0.2");
+		Map set = new HashMap();
+		set.put(r.getKey(), r);
+		util.setMapData(set, 1);
+		util.setMapData(new HashMap(), 2);
+		assertFalse(util.isRedundantShutdown());
+	}
+
+	@Test
 	public void segmentIsDownBelowItsOffLevelOnBattery() throws Exception {
 		util tool = new util();
 		util.cclsetUPSInfoData(os, 701, 32, "", -1L, 0, 0, -1, 0);
