@@ -94,4 +94,26 @@ public class SnmpSearchTest {
 		assertTrue("cancelled search completed", d.getComplete());
 		assertTrue("it ended early", System.currentTimeMillis() - t0 < 8000);
 	}
+
+	@Test
+	public void addedCardGetsItsPasswordInItsOwnDeviceSlot() throws Exception {
+		card.open(new String[] { "127.0.0.3" }, 161);
+		fixture.startServer();
+		RmiTool.setMonitor(true);
+		// one device kept on data buffer 1; buffer 0 is free again, as after a removal
+		RmiDevice.setDeviceIp(0, "127.0.0.9");
+		RmiDevice.setDeviceName(0, "kept");
+		RmiTool.setDataInt(4101, 0, 1);
+		RmiDevice.setDeviceNo(1);
+		RmiDevice.setDeviceAuthpassword(0, "private");
+		RmiTool.setDataInt(4179, 0, 0);
+		RmiTool.setDataInt(4056, -1, 1);
+		SnmpMonitor.startMonitor();
+
+		search(false, "127.0.0.3", "127.0.0.3");
+		assertTrue("search4 completed", waitComplete(15000).getComplete());
+		assertEquals("[127.0.0.9, 127.0.0.3]", deviceIps().toString());
+		assertEquals("private", RmiDevice.getDeviceAuthpassword(0));
+		assertEquals("public", RmiDevice.getDeviceAuthpassword(1));
+	}
 }
