@@ -729,7 +729,7 @@ public class Dialog_TestAdd extends JDialog implements ActionListener
 			s1 = "";
 			mautil.magetResourceMsg("EVENT_UPSINPORT");
 			// The selection is saved as "device,port;" for each checked row. updateTable later
-			// marks a row as selected when this string contains "device,port".
+			// marks a row as selected when this string holds the entry "device,port;".
 			for(i = 0; i < data1.length; i++)
 				if(((Boolean)data1[i][0]).booleanValue())
 				{
@@ -1278,7 +1278,7 @@ public class Dialog_TestAdd extends JDialog implements ActionListener
 						String tmpString = (new StringBuffer()).append(sUPS).append(",").toString();
 						tmpString = (new StringBuffer()).append(tmpString).append(sPort).toString();
 						boolean bSelected;
-						if(Dialog_Calendar2.cd1.sUPSList.indexOf(tmpString, 0) != -1)
+						if((";" + Dialog_Calendar2.cd1.sUPSList + ";").indexOf(";" + tmpString + ";", 0) != -1)
 							bSelected = true;
 						else
 							bSelected = false;
@@ -1315,7 +1315,7 @@ public class Dialog_TestAdd extends JDialog implements ActionListener
 					String tmpString = (new StringBuffer()).append(sUPS).append(",").toString();
 					tmpString = (new StringBuffer()).append(tmpString).append(sPort).toString();
 					boolean bSelected;
-					if(Dialog_Calendar2.cd1.sUPSList.indexOf(tmpString, 0) != -1)
+					if((";" + Dialog_Calendar2.cd1.sUPSList + ";").indexOf(";" + tmpString + ";", 0) != -1)
 						bSelected = true;
 					else
 						bSelected = false;
@@ -1346,7 +1346,7 @@ public class Dialog_TestAdd extends JDialog implements ActionListener
 						String tmpString = (new StringBuffer()).append(sUPS).append(",").toString();
 						tmpString = (new StringBuffer()).append(tmpString).append(sPort).toString();
 						boolean bSelected;
-						if(Dialog_Calendar2.cd1.sUPSList.indexOf(tmpString, 0) != -1)
+						if((";" + Dialog_Calendar2.cd1.sUPSList + ";").indexOf(";" + tmpString + ";", 0) != -1)
 							bSelected = true;
 						else
 							bSelected = false;
@@ -1379,7 +1379,7 @@ public class Dialog_TestAdd extends JDialog implements ActionListener
 					String tmpString = (new StringBuffer()).append(sUPS).append(",").toString();
 					tmpString = (new StringBuffer()).append(tmpString).append(sPort).toString();
 					boolean bSelected;
-					if(Dialog_Calendar2.cd1.sUPSList.indexOf(tmpString, 0) != -1)
+					if((";" + Dialog_Calendar2.cd1.sUPSList + ";").indexOf(";" + tmpString + ";", 0) != -1)
 						bSelected = true;
 					else
 						bSelected = false;
@@ -1409,7 +1409,7 @@ public class Dialog_TestAdd extends JDialog implements ActionListener
 						String tmpString = (new StringBuffer()).append(sUPS).append(",").toString();
 						tmpString = (new StringBuffer()).append(tmpString).append(sPort).toString();
 						boolean bSelected;
-						if(Dialog_Calendar2.cd1.sUPSList.indexOf(tmpString, 0) != -1)
+						if((";" + Dialog_Calendar2.cd1.sUPSList + ";").indexOf(";" + tmpString + ";", 0) != -1)
 							bSelected = true;
 						else
 							bSelected = false;
@@ -1442,7 +1442,7 @@ public class Dialog_TestAdd extends JDialog implements ActionListener
 					String tmpString = (new StringBuffer()).append(sUPS).append(",").toString();
 					tmpString = (new StringBuffer()).append(tmpString).append(sPort).toString();
 					boolean bSelected;
-					if(Dialog_Calendar2.cd1.sUPSList.indexOf(tmpString, 0) != -1)
+					if((";" + Dialog_Calendar2.cd1.sUPSList + ";").indexOf(";" + tmpString + ";", 0) != -1)
 						bSelected = true;
 					else
 						bSelected = false;
