@@ -114,6 +114,88 @@ public class ScheduleTest {
 		assertEquals(0, rmi.getDataInt(session.os, 1501, -1, 0));
 	}
 
+	/**
+	 * With a UPS on COM9 and one on COM90, an entry made for COM90 alone still names COM90 alone
+	 * after it is opened again and saved, for an off/on entry and a test alike.
+	 */
+	@Test
+	public void reopenedEntryKeepsOnlyTheChosenUps() throws Exception {
+		rmi.setData(session.os, 2202, -1, "COM90", 1, 0);
+		rmi.setData(session.os, 2209, 1, "", 1, 0);
+		rmi.setData(session.os, 2203, 1, "", 1, 0);
+		rmi.setDataIntExt(session.os, 2205, 1, 1, 0, 0);
+		rmi.setUPSInfoData(session.os, 502, -1, "SIM-1000", -1, 1, 0, -1, 0);
+		rmi.setData(session.os, 2201, 2, "", -1, 0);
+		Dialog_Calendar2 calendar = new Dialog_Calendar2(Manager2.f, 1);
+		Dialog_OnOffAdd onoff = calendar.openOnOff(-1);
+		onoff.data1[1][0] = Boolean.TRUE;
+		onoff.jButtonOK_actionPerformed(null);
+		calendar.storeOnOff(onoff, -1);
+		String chosen = rmi.getDataString(session.os, 1512, 0, 0);
+		assertTrue(chosen, chosen.endsWith(",COM90;"));
+		onoff = calendar.openOnOff(0);
+		assertEquals(Boolean.FALSE, onoff.data1[0][0]);
+		onoff.jButtonOK_actionPerformed(null);
+		calendar.storeOnOff(onoff, 0);
+		assertEquals(chosen, rmi.getDataString(session.os, 1512, 0, 0));
+
+		Dialog_TestAdd test = calendar.openTest(-1);
+		Calendar later = Calendar.getInstance();
+		later.add(Calendar.HOUR_OF_DAY, 3);
+		at(test.jComboBoxYear, test.jComboBoxMonth, test.jComboBoxDay, test.jTextFieldTime, later);
+		test.data1[1][0] = Boolean.TRUE;
+		test.jButtonOK_actionPerformed(null);
+		calendar.storeTest(test, -1);
+		chosen = rmi.getDataString(session.os, 1613, 0, 0);
+		test = calendar.openTest(0);
+		assertEquals(Boolean.FALSE, test.data1[0][0]);
+		test.jButtonOK_actionPerformed(null);
+		calendar.storeTest(test, 0);
+		assertEquals(chosen, rmi.getDataString(session.os, 1613, 0, 0));
+		assertEquals("[]", panes.take().toString());
+	}
+
+	/**
+	 * A weekly off/on entry is checked against every stored entry with its own weekday: after a
+	 * one-time entry two days later, one on its weekday inside its hour is still a conflict.
+	 */
+	@Test
+	public void weeklyEntryConflictFoundAfterOtherRows() throws Exception {
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.DATE, 14);
+		c.set(Calendar.HOUR_OF_DAY, 10);
+		c.set(Calendar.MINUTE, 0);
+		c.set(Calendar.SECOND, 0);
+		Dialog_Calendar2 calendar = new Dialog_Calendar2(Manager2.f, 1);
+		for (int[] at : new int[][] {{2, 0}, {0, 30}}) {
+			Calendar off = (Calendar) c.clone(), on = (Calendar) c.clone();
+			off.add(Calendar.DATE, at[0]);
+			off.add(Calendar.MINUTE, at[1]);
+			on.setTime(off.getTime());
+			on.add(Calendar.HOUR_OF_DAY, 1);
+			Dialog_OnOffAdd once = calendar.openOnOff(-1);
+			at(once.jComboBoxYear1, once.jComboBoxMonth1, once.jComboBoxDay1, once.jTextFieldTime1, off);
+			at(once.jComboBoxYear2, once.jComboBoxMonth2, once.jComboBoxDay2, once.jTextFieldTime2, on);
+			once.data1[0][0] = Boolean.TRUE;
+			once.jButtonOK_actionPerformed(null);
+			calendar.storeOnOff(once, -1);
+		}
+		assertEquals(2, rmi.getDataInt(session.os, 1501, -1, 0));
+		assertEquals("[]", panes.take().toString());
+
+		Dialog_OnOffAdd weekly = calendar.openOnOff(-1);
+		weekly.jComboBoxFreq.setSelectedIndex(1);
+		weekly.jComboBoxWeek1.setSelectedIndex(c.get(Calendar.DAY_OF_WEEK) - 1);
+		weekly.jComboBoxWeek2.setSelectedIndex(c.get(Calendar.DAY_OF_WEEK) - 1);
+		weekly.jTextFieldTime1.setText("10:00:00");
+		weekly.jTextFieldTime2.setText("11:00:00");
+		weekly.data1[0][0] = Boolean.TRUE;
+		weekly.jButtonOK_actionPerformed(null);
+		calendar.storeOnOff(weekly, -1);
+		assertEquals(2, rmi.getDataInt(session.os, 1501, -1, 0));
+		assertEquals("[" + mautil.magetResourceMsg("Warn_Conflict") + "]", panes.take().toString());
+	}
+
 	/** Sets a date and time field group of an add dialog to c. */
 	private static void at(JComboBox year, JComboBox month, JComboBox day, JTextField time, Calendar c) {
 		year.setSelectedItem(String.valueOf(c.get(Calendar.YEAR)));
