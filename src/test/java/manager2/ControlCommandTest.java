@@ -54,6 +54,31 @@ public class ControlCommandTest {
 		assertEquals(0, rmi.getUPSInfoInt(os, 722, 0, 0, -1, 0));
 	}
 
+	/** A frequency with a tenths digit is kept in tenths as it is sent: 46.3 Hz as 463. */
+	@Test
+	public void frequencyKeptAsSent() throws Exception {
+		Dialog_UPSCtlSetting dlg = new Dialog_UPSCtlSetting(Manager2.f);
+		dlg.jTextFieldLowFreq.setText("46.3");
+		dlg.jTextFieldHighFreq.setText("53.3");
+		dlg.jButtonOK_actionPerformed(null);
+		assertEquals(6, rmi.getDataInt(os, 112, 0, 0));
+		assertEquals("PS46.3G53.3", rmi.getDataString(os, 119, 0, 0).substring(0, 11));
+		assertEquals(463, rmi.getUPSInfoInt(os, 713, 0, 0, -1, 0));
+		assertEquals(533, rmi.getUPSInfoInt(os, 714, 0, 0, -1, 0));
+	}
+
+	/** Protocol 9: Default then OK sends its own default bypass voltages, inside its range. */
+	@Test
+	public void protocol9DefaultVoltagesSent() throws Exception {
+		Manager2.Protocol = 9;
+		Dialog_UPSCtlSetting dlg = new Dialog_UPSCtlSetting(Manager2.f);
+		dlg.jButtonDefault_actionPerformed(null);
+		dlg.jButtonOK_actionPerformed(null);
+		assertEquals(6, rmi.getDataInt(os, 112, 0, 0));
+		assertEquals("PS46.0G54.0L200H240", rmi.getDataString(os, 119, 0, 0).substring(0, 19));
+		assertEquals(200, rmi.getUPSInfoInt(os, 715, 0, 0, -1, 0));
+	}
+
 	@Test
 	public void batterySettingsClampedAndSent() throws Exception {
 		Dialog_BatteryCtlSetting dlg = new Dialog_BatteryCtlSetting(Manager2.f);
