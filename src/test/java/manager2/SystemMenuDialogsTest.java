@@ -112,6 +112,18 @@ public class SystemMenuDialogsTest {
 		}
 	}
 
+	/** With no agent count stored (-1), a manually added agent becomes the first one. */
+	@Test
+	public void manualAgentAddedWithoutStoredCount() throws Exception {
+		mautil.masetData(Manager2.osName, 1928, -1, "", -1L, 0);
+		Dialog_ManualAgent agent = new Dialog_ManualAgent(Manager2.f);
+		agent.jTextFieldIP.setText("127.0.0.2");
+		click(agent.jButtonOK);
+		assertEquals(1, getInt(1928, -1));
+		assertEquals("127.0.0.2", getString(1930, 0));
+		assertEquals("[]", fx.panes.take().toString());
+	}
+
 	@Test
 	public void malformedEntriesRefused() throws Exception {
 		Dialog_AgentSetting permission = new Dialog_AgentSetting(Manager2.f);
