@@ -1,6 +1,7 @@
 package manager2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -91,6 +92,18 @@ public class ControlCommandTest {
 		assertEquals("TD00", rmi.getDataString(os, 119, 0, 0));
 		assertEquals(3, rmi.getUPSInfoInt(os, 813, 0, 0, -1, 0));
 		assertEquals(0, rmi.getUPSInfoInt(os, 820, 0, 0, -1, 0));
+	}
+
+	/** Protocols 11 and 18: a low-battery voltage of 10.7 V is kept and sent as 10.7, not 10.6. */
+	@Test
+	public void lowBatteryVoltageKeptToTheTenth() throws Exception {
+		Dialog_BatteryCtlSetting2 dlg = new Dialog_BatteryCtlSetting2(Manager2.f);
+		dlg.jTextFieldLowBatVolt.setText("10.7");
+		dlg.jButtonOK_actionPerformed(null);
+		assertEquals(107, rmi.getUPSInfoInt(os, 817, 0, 0, -1, 0));
+		assertEquals(56, rmi.getDataInt(os, 112, 0, 0));
+		String command = rmi.getDataString(os, 119, 0, 0);
+		assertTrue(command, command.startsWith("BA2 10.7 "));
 	}
 
 	/** Cancel test (Control menu) sends CT with the UPS's address as two hex digits. */
