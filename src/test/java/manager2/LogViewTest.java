@@ -125,4 +125,31 @@ public class LogViewTest {
 		dlg.jButtonPurge_actionPerformed(null);
 		assertEquals(0, new File(tmp.getRoot(), "PELRENEX.CSV").length());
 	}
+
+	/** Deleting a record while the temporary file cannot be written leaves both logs as they were. */
+	@Test
+	public void logsKeptWhenTheirRewriteFails() throws Exception {
+		long time = new GregorianCalendar(2024, 2, 4, 10, 11, 12).getTimeInMillis();
+		rmi.EventLogRecord(os, 0, "AC Power Failure", "/dev/ttyS0", "SIM-1000", "", -1, 1, time);
+		rmi.EventLogRecord(os, 3, "AC Power Restored", "/dev/ttyS0", "SIM-1000", "", -1, 1, time + 15000);
+		rmi.setUPSInfoData(os, 902, 230, "", -1, 0, 0, -1, 0);
+		rmi.DataLogRecord(os);
+		rmi.DataLogRecord(os);
+		File events = new File(tmp.getRoot(), "UPSEVENT.CSV");
+		File data = new File(tmp.getRoot(), "PELRENEX.CSV");
+		List<String> eventLines = lines(events);
+		List<String> dataLines = lines(data);
+		rmi.setData(os, 105, -1, new File(tmp.getRoot(), "missing/UPSPILOT.TMP").getPath(), -1, 0);
+
+		Dialog_EventLog eventLog = new Dialog_EventLog(Manager2.f);
+		eventLog.DeleteFlag[0] = 1;
+		eventLog.jButtonDelete_actionPerformed(null);
+		assertEquals(eventLines, lines(events));
+
+		Dialog_DataLog dataLog = new Dialog_DataLog(Manager2.f);
+		assertEquals(2, dataLog.Count);
+		dataLog.DeleteFlag[0] = 1;
+		dataLog.jButtonDelete_actionPerformed(null);
+		assertEquals(dataLines, lines(data));
+	}
 }
