@@ -78,6 +78,23 @@ public class EventActionDialogsTest {
 		assertTrue(cfg.contains("Customer.sBroadcastUserName0 = 127.0.0.2"));
 	}
 
+	/** Remove after the selection moved by keys from a computer to a fixed row removes nothing. */
+	@Test
+	public void fixedBroadcastRowsStay() throws Exception {
+		Dialog_Broadcast broadcast = new Dialog_Broadcast(Manager2.f);
+		AtomicBoolean added = press(broadcast.jButtonAdd);
+		Dialog_AddBroadcastUser user = window(Dialog_AddBroadcastUser.class);
+		user.jTextFieldIP.setText("127.0.0.2");
+		click(user.jButtonOK);
+		waitFor(added);
+		clickCell(broadcast.tableView2, 2, 1);			// the computer: Remove enabled
+		broadcast.tableView2.setRowSelectionInterval(0, 0);	// arrow keys up to all users
+		click(broadcast.jButtonDelete);
+		click(broadcast.jButtonOK);
+		assertEquals(1, getInt(2103, -1));
+		assertEquals("127.0.0.2", getString(2104, 0));
+	}
+
 	@Test
 	public void malformedEntriesRefused() throws Exception {
 		Dialog_Broadcast broadcast = new Dialog_Broadcast(Manager2.f);
