@@ -60,6 +60,15 @@ public class ThreadCom1Test {
 	}
 
 	@Test
+	public void everyUpsOfThePortIsPolled() throws Exception {
+		f.ups.control("load 42");
+		assertEquals(1, f.autoSearch());
+		util.cclsetDataIntExt(Monitor1.osName, 2204, 0, 999, 1, 0);
+		util.cclsetData(Monitor1.osName, 2203, 2, "", 0, 0);
+		assertTrue(SerialFixture.waitFor(5000, () -> util.cclgetUPSInfoInt(Monitor1.osName, 1004, 0, 1, -1, 0) == 42));
+	}
+
+	@Test
 	public void statusBitsKeepTheOtherBits() throws Exception {
 		ThreadCom1 com = new ThreadCom1(123, 0);
 		com.cclProtocol = 1;
