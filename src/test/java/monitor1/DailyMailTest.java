@@ -82,4 +82,28 @@ public class DailyMailTest {
 		Thread.sleep(2500);
 		assertEquals(1, smtp.getMessages().size());
 	}
+
+	@Test
+	public void firstMailOfTheYearAfterOneLateInTheOldYear() throws Exception {
+		int os = Monitor1.osName;
+		int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+		util.cclsetData(os, 214, -1, "monitor@127.0.0.1", -1, 0);
+		util.cclsetData(os, 216, -1, "127.0.0.1", -1, 0);
+		util.cclsetData(os, 217, 0, "", -1, 0);
+		util.cclsetData(os, 2106, 1, "", -1, 0);
+		util.cclsetData(os, 2107, -1, "admin@127.0.0.1", 0, 0);
+		util.cclsetData(os, 2108, 1, "", 0, 0);
+		util.cclsetData(os, 2128, 0, "", -1, 0);
+		// the last mail went on a later day of the old year, while the monitor was off on January 1
+		util.cclsetData(os, 2129, today + 1, "", -1, 0);
+		util.cclsetData(os, 2127, 1, "", -1, 0);
+
+		SendMailThread mail = new SendMailThread();
+		try {
+			assertTrue(SerialFixture.waitFor(10000, () -> !smtp.getMessages().isEmpty()));
+			assertEquals(today, util.cclgetDataInt(os, 2129, -1, 0));
+		} finally {
+			mail.stop();
+		}
+	}
 }
