@@ -78,6 +78,7 @@ class maTimer extends Thread
          } catch (Exception e) {
              cclredraw=0;
              ErrorLog.WriteErrorLog("UPSPILOT.ERR", "UPSPILOT.TMP", 10000, "matimer error:" + e.toString());
+             try{Thread.sleep(1000);}catch (InterruptedException ie) {}
          }
       }
    }
