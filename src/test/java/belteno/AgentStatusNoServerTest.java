@@ -11,7 +11,7 @@ import org.junit.Test;
 import privozo.sutil;
 
 /**
- * Job 2, no server: AgentStatus, run from the install folder like the README starts it, says the
+ * No server: AgentStatus, run from the install folder like the README starts it, says the
  * agent is stopped (it ends with System.exit, so it runs as a process of its own).
  */
 public class AgentStatusNoServerTest {

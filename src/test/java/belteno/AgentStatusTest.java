@@ -14,7 +14,7 @@ import jalnono.SimpleRMIInterface;
 import jalnono.rmiUtil;
 
 /**
- * Job 2: AgentStatus reports the monitor-running word (101) of a real SimpleRMIImpl in a real
+ * AgentStatus reports the monitor-running word (101) of a real SimpleRMIImpl in a real
  * registry on 127.0.0.1.
  */
 public class AgentStatusTest {

@@ -12,7 +12,7 @@ import jalnono.SimpleRMIInterface;
 import jalnono.rmiUtil;
 
 /**
- * Job 3: belteNo sets the stop word (115) the monitor obeys: 2 on this (non-Windows) system.
+ * belteNo sets the stop word (115) the monitor obeys: 2 on this (non-Windows) system.
  */
 public class BelteNoTest {
 

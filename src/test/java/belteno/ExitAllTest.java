@@ -17,7 +17,7 @@ import jalnono.SimpleRMIInterface;
 import jalnono.rmiUtil;
 
 /**
- * Job 4: ExitAll sets the exit-all word (149) to 2; the data server stays while the monitor, having
+ * ExitAll sets the exit-all word (149) to 2; the data server stays while the monitor, having
  * cleared its running word (101), still saves the settings, and ends when it asks to
  * (RMIServerExit).
  */

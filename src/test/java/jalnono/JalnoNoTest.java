@@ -16,7 +16,7 @@ import brasanex.snmpm.rmi.SearchUps;
 import brasanex.snmpm.rmi.SearchUpsImp;
 
 /**
- * Job 1: the data server started from the install folder binds SimpleRMIImpl and the SNMP search
+ * The data server started from the install folder binds SimpleRMIImpl and the SNMP search
  * object in its registry at the port of portConfig.rmi.
  */
 public class JalnoNoTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 5: settings set through RMI and saved with WriteCFG are read back by a restarted jalnoNo
+ * Settings set through RMI and saved with WriteCFG are read back by a restarted jalnoNo
  * with ReadCFG; ImportCFG/ExportCFG copy a configuration file in and out.
  */
 public class SettingsPersistTest {

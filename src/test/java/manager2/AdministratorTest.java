@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 8: the administrator login (Dialog_Root) grants the rights with the agent password (item
+ * The administrator login (Dialog_Root) grants the rights with the agent password (item
  * 1304) and refuses, with its message, a wrong one.
  */
 public class AdministratorTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import jalnono.SimpleRMIInterface;
 
 /**
- * Job 4: the control dialogs queue their commands for the monitor's port thread (action 112,
+ * The control dialogs queue their commands for the monitor's port thread (action 112,
  * command text 119) and keep their values in jalnoNo; out-of-range entries are held to the
  * UPS's limits and a malformed outlet timer is refused.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import jalnono.SimpleRMIInterface;
 
 /**
- * Job 4: "test now" (Dialog_TestNow) queues the 10-second self-test (action 8, text T) for the
+ * "test now" (Dialog_TestNow) queues the 10-second self-test (action 8, text T) for the
  * port of the selected UPS, each time it is pressed, where the monitor's port thread picks it up.
  */
 public class ControlTest {

@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 9, job 5: the e-mail and pager dialogs opened from the event action dialog, and the
+ * The e-mail and pager dialogs opened from the event action dialog, and the
  * broadcast dialog, save what is entered in the data server and UPSPILOT.CFG, and the event
  * dialog shows and saves the event flags they set; malformed entries are refused.
  */

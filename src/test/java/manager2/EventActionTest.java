@@ -11,7 +11,7 @@ import org.junit.Test;
 import jalnono.SimpleRMIInterface;
 
 /**
- * Job 5: the SMS dialog (Dialog_SMSSettings2) refuses a malformed, a sixth and a repeated
+ * The SMS dialog (Dialog_SMSSettings2) refuses a malformed, a sixth and a repeated
  * receiving number and an invalid sender, saves its settings and event flags in the data server,
  * and queues a test message for the monitor; the e-mail dialog queues its test mail the same way.
  */

@@ -10,7 +10,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 /**
- * Job 10: the help set the manager opens (mautil.getHelpURL(), under help/ of the install
+ * The help set the manager opens (mautil.getHelpURL(), under help/ of the install
  * folder) loads and knows the topics the window and its dialogs ask for on F1.
  */
 public class HelpTest {

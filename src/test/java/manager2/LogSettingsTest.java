@@ -10,7 +10,7 @@ import org.junit.Test;
 import jalnono.SimpleRMIInterface;
 
 /**
- * Job 3: the log recording settings (Dialog_History) save the event log length, the data log
+ * The log recording settings (Dialog_History) save the event log length, the data log
  * length and the recording interval in the data server, held to their ranges.
  */
 public class LogSettingsTest {

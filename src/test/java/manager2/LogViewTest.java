@@ -22,7 +22,7 @@ import jalnono.SimpleRMIInterface;
 import monitor1.snmpm.RmiTool;
 
 /**
- * Job 3: the event log and data log dialogs show the records jalnoNo wrote for the monitor,
+ * The event log and data log dialogs show the records jalnoNo wrote for the monitor,
  * export them to the CSV file chosen in the file dialog, and clear them from the log file.
  */
 public class LogViewTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import privozo.sutil;
 
 /**
- * Issue 4, job 1: the manager finds no data server, starts ./jalnoNo with startRMIServer, connects
+ * The manager finds no data server, starts ./jalnoNo with startRMIServer, connects
  * with startRMIClient at the port of portConfig.rmi, and exitRMIServer, called by the running
  * manager as it stops, ends the server again.
  */

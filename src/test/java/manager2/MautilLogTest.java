@@ -19,7 +19,7 @@ import monitor1.snmpm.RmiTool;
 import privozo.sutil;
 
 /**
- * Issue 4, job 3: log lines as jalnoNo writes them (DataLogRecord, EventLogRecord) parsed into the
+ * Log lines as jalnoNo writes them (DataLogRecord, EventLogRecord) parsed into the
  * fields the data and event log dialogs show.
  */
 public class MautilLogTest {

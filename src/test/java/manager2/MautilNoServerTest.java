@@ -9,7 +9,7 @@ import org.junit.Test;
 import monitor1.snmpm.RmiTool;
 
 /**
- * Issue 4, error paths without a data server: every access returns its failure value instead of
+ * Error paths without a data server: every access returns its failure value instead of
  * throwing, and resource messages still come from the bundles.
  */
 public class MautilNoServerTest {

@@ -17,7 +17,7 @@ import jalnono.ServerProcess;
 import privozo.sutil;
 
 /**
- * Issue 4, job 2: a setting written through mautil is read back through it and saved to the
+ * A setting written through mautil is read back through it and saved to the
  * configuration file with maWriteCFG.
  */
 public class MautilSettingsTest {

@@ -11,7 +11,7 @@ import monitor1.snmpm.RmiTool;
 import privozo.sutil;
 
 /**
- * Issue 4, job 3: the status text of a UPS status kept by jalnoNo, and the rules the status texts
+ * The status text of a UPS status kept by jalnoNo, and the rules the status texts
  * and table colours rest on.
  */
 public class MautilStatusTest {

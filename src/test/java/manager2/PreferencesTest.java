@@ -20,7 +20,7 @@ import org.junit.rules.TemporaryFolder;
 import jalnono.SimpleRMIInterface;
 
 /**
- * Job 10: the Preferences menu of the manager window (Manager2.main) saves the background
+ * The Preferences menu of the manager window (Manager2.main) saves the background
  * image, the temperature unit and the date format, Dialog_Advance its colours, and the Language
  * menu switches the window's texts, each kept in the configuration file; Help > Contents opens
  * the help window.

@@ -18,7 +18,7 @@ import jalnono.SimpleRMIInterface;
 import monitor1.SerialFixture;
 
 /**
- * Job 7: the schedule dialog (Dialog_Calendar2) adds, modifies and deletes scheduled self-tests
+ * The schedule dialog (Dialog_Calendar2) adds, modifies and deletes scheduled self-tests
  * and UPS off/on entries through Dialog_TestAdd and Dialog_OnOffAdd, and the data server holds
  * what it saved (1601-1613, 1501-1512); the add dialogs refuse a conflict and a power-on time
  * before the power-off time; what they saved reaches the UPS through the monitor's timer.

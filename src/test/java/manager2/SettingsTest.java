@@ -13,7 +13,7 @@ import org.junit.Test;
 import jalnono.SimpleRMIInterface;
 
 /**
- * Job 6: the UPS time setting (Dialog_UPSTimeSetting) saves its day and time in the data server
+ * The UPS time setting (Dialog_UPSTimeSetting) saves its day and time in the data server
  * and shows them again when opened; a time that is no time is refused.
  */
 public class SettingsTest {

@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 9, job 6: the shutdown settings of a UPS with the agents it shuts down and the agents
+ * The shutdown settings of a UPS with the agents it shuts down and the agents
  * allowed to shut this one down, the redundant UPS, the wake-on-LAN list and the UPS purchase
  * dates are saved in the data server and UPSPILOT.CFG and read back when the dialogs open again;
  * malformed entries are refused.

@@ -19,7 +19,7 @@ import monitor1.Monitor1;
 import monitor1.snmpm.RmiTool;
 
 /**
- * Issue 9, job 9: the SNMP dialogs, which the window offers only in an edition that supports
+ * The SNMP dialogs, which the window offers only in an edition that supports
  * SNMP devices (sclass.Products.supportSnmpDevice(), false in this one), work on their own: an
  * area is added and renamed in the device tree, the data server and SNMPCFG.CSV, a blank or
  * repeated area name is refused; the SNMP event log length is saved and a longer one refused;

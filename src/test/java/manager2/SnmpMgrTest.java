@@ -20,7 +20,7 @@ import monitor1.Monitor1;
 import monitor1.util;
 
 /**
- * Issue 8, job 5: the manager's SNMP (SNMPMgr, masnmputil, replySNMPMgr, trapSNMPMgr) reads the
+ * The manager's SNMP (SNMPMgr, masnmputil, replySNMPMgr, trapSNMPMgr) reads the
  * settings group of an agent (the monitor's agent, in this JVM) into the agent's remote buffer,
  * writes a changed setting back to it, and its discovery reaches the agent whose answer comes back
  * on the manager's trap port (where an agent of this machine is then left out of the LAN list).

@@ -15,7 +15,7 @@ import jalnono.SimpleRMIInterface;
 import privozo.sutil;
 
 /**
- * Job 1: the manager window started from the install folder (./run manager2.Manager2) connects to
+ * The manager window started from the install folder (./run manager2.Manager2) connects to
  * the data server and marks itself running (item 131); a second start is refused and ends.
  */
 public class StartTest {

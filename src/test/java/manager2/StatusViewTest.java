@@ -24,7 +24,7 @@ import jalnono.SimpleRMIInterface;
 import manager2.table.DeviceListPane;
 
 /**
- * Job 2: the manager window (Manager2.main) shows the UPS selected in its tree, and its diagram
+ * The manager window (Manager2.main) shows the UPS selected in its tree, and its diagram
  * values (Variables, filled by maTimer each second) follow the UPS status the monitor records in
  * jalnoNo: mains lost shows the UPS on battery, mains back shows it normal again.
  */

@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import privozo.sutil;
 
 /**
- * Issue 9, job 8: the agent permission dialog sets the administrator password, the COM port list
+ * The agent permission dialog sets the administrator password, the COM port list
  * and a manually added agent are saved, a configuration is exported and imported through the
  * file dialog, auto search asks the monitor to search, and the window started from the install
  * folder ends when told to exit, marked stopped (131, 133); malformed entries are refused.

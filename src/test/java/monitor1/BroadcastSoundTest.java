@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 4 of the monitor's actions: an event message is broadcast to the logged-in users (on Linux
+ * A monitor action: an event message is broadcast to the logged-in users (on Linux
  * the message file, UPSPILOT.TRA, is handed to wall), and the battery-low sound of setting 225 is
  * played.
  */

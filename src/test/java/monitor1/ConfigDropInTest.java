@@ -11,7 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 11 of the monitor's actions: a configuration dropped in as <workdir>/config/UPSPILOT.CFG
+ * A monitor action: a configuration dropped in as <workdir>/config/UPSPILOT.CFG
  * is loaded by the timer and then removed.
  */
 public class ConfigDropInTest {

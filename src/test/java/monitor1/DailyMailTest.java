@@ -21,7 +21,7 @@ import org.subethamail.wiser.Wiser;
 import sclass.SVersionClass;
 
 /**
- * Job 1 of the monitor's actions, the daily mail: once the set time of day has passed,
+ * A monitor action, the daily mail: once the set time of day has passed,
  * SendMailThread mails today's data and event logs (TodayData.CSV, TodayEvent.CSV) to the
  * enabled addresses, records the day and removes the attachments.
  */

@@ -9,7 +9,7 @@ import org.junit.Test;
 import monitor1.fuji.FujiRmiData;
 
 /**
- * The protocol 25 warning bits the protocol 25 job (job 9) rests on: the warning word of QWARN
+ * The protocol 25 warning bits the protocol 25 job rests on: the warning word of QWARN
  * is read from its last digit up, each bit in the order of monitor1.fuji.EventMessage, and a bit
  * sets its UPS status (1 battery low, 13 utility not present) or extended status (6 fan failure)
  * while it is there and clears it when it is gone.

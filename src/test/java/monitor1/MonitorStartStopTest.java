@@ -19,7 +19,7 @@ import jalnono.rmiUtil;
 import privozo.sutil;
 
 /**
- * Job 1 of the monitoring service: Monitor1 started from the install folder starts the data
+ * The monitoring service: Monitor1 started from the install folder starts the data
  * server itself, marks itself running (101), and stops, saving UPSPILOT.CFG, when belteNo sets
  * the stop word or ExitAll the exit-all word.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import monitor1.fuji.ParserWarning;
 
 /**
- * Job 9 of the monitor's actions: a protocol 25 UPS is found by the PI probe at 9600 baud and
+ * A monitor action: a protocol 25 UPS is found by the PI probe at 9600 baud and
  * polled through ProtocolFuji (QUPS, the QLOG/QIN/QOUT/QBAT/QWARN cycle); its warning bits are
  * read as ParserWarning reads them, and the events of its own log (overload, battery low) reach
  * UPSEVENT.CSV.

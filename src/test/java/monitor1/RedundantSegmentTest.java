@@ -18,7 +18,7 @@ import pelrenex.bean.RedundantUPS;
 import sim.ups.SerialUps;
 
 /**
- * Job 8 of the monitor's actions: with two UPSes set as a redundant pair, the end of one UPS's
+ * A monitor action: with two UPSes set as a redundant pair, the end of one UPS's
  * battery time turns that UPS off but does not shut the system down; only when the other one's
  * battery time ends too is the system shut down. And the rule of the outlet (load segment)
  * shutdown: on battery, a segment counts as shut down once the capacity is below its off level

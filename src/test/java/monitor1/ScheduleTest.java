@@ -9,7 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 7 of the monitor's actions: the rule that picks the next shutdown schedule. (A scheduled
+ * A monitor action: the rule that picks the next shutdown schedule. (A scheduled
  * battery test and UPS off/on, as the manager's dialogs store them, reaching the simulated UPS at
  * their time: manager2.ScheduleTest.)
  */

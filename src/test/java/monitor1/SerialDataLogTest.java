@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 4 of the monitoring service: the timer appends the UPS values to PELRENEX.CSV at the
+ * The monitoring service: the timer appends the UPS values to PELRENEX.CSV at the
  * interval of setting 302; a protocol 25 row has its own columns, the temperature in degrees.
  */
 public class SerialDataLogTest {

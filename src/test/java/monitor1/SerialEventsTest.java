@@ -15,7 +15,7 @@ import org.junit.Test;
 import privozo.sutil;
 
 /**
- * Job 5 of the monitoring service: an overload, a UPS fault, mains lost, battery low, mains back,
+ * The monitoring service: an overload, a UPS fault, mains lost, battery low, mains back,
  * the UPS lost and back each become an event in UPSEVENT.CSV and (but the fault) a message in the
  * queue (141) the manager and the tray read.
  */

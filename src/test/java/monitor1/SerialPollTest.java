@@ -11,7 +11,7 @@ import jalnono.SimpleRMIInterface;
 import jalnono.rmiUtil;
 
 /**
- * Job 3 of the monitoring service: what the simulated UPS reports reaches the data server, where
+ * The monitoring service: what the simulated UPS reports reaches the data server, where
  * another RMI client reads it.
  */
 public class SerialPollTest {

@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 2 of the monitoring service: without a configuration the serial ports are searched and the
+ * The monitoring service: without a configuration the serial ports are searched and the
  * simulated UPS is found; a configured port is opened again from the settings.
  */
 public class SerialSearchTest {

@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The shutdown timing the OS shutdown job (job 5) rests on: on battery, the backup time of the
+ * The shutdown timing the OS shutdown job rests on: on battery, the backup time of the
  * UPS (809) counts down once a second and at its end the monitor runs the shutdown file and the
  * power command of this OS and turns the UPS off; with a protocol 25 UPS the shutdown comes as
  * soon as its remaining runtime (QBAT) is at or below the limit (848).

@@ -10,7 +10,7 @@ import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 
 /**
- * Issue 8, job 1: the monitor's agent answers get, get-next and set on port 2199, over IPv4 and
+ * The monitor's agent answers get, get-next and set on port 2199, over IPv4 and
  * IPv6, SNMPv1 and v2c, for the UPS MIB (values of the UPS the monitor polls, here written to the
  * data server as the polling writes them) and its private MIB.
  */

@@ -30,7 +30,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 import sclass.SNetwork;
 
 /**
- * Issue 8, job 3: a manager's discovery request (an SNMPv2 trap naming susAgentInfo) gets the
+ * A manager's discovery request (an SNMPv2 trap naming susAgentInfo) gets the
  * agent's information back (replyAgentInfo, a set request to the asking port), and the IPv6
  * greeting sent to port 4567 gets the same answer on port 2200.
  */

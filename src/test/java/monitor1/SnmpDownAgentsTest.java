@@ -15,7 +15,7 @@ import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.adventnet.snmp.snmp2.SnmpSession;
 
 /**
- * Issue 8, job 4: an agent put on the monitor's list of agents to shut down (sDownAgents, as
+ * An agent put on the monitor's list of agents to shut down (sDownAgents, as
  * util.updateRemoteDownAgents fills it) gets the remote shutdown trap on its port 2199. The agent
  * listed is this machine at 127.0.0.2, so the trap reaches both a test receiver on port 2199 and
  * this monitor's own agent, which obeys it as the listed agent would (it accepts 127.0.0.1).

@@ -18,7 +18,7 @@ import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
- * Issue 8, job 2: a remote shutdown trap (upsRemoteShutdown, .1.3.6.1.2.1.33.1.6.3.25.0) from an
+ * A remote shutdown trap (upsRemoteShutdown, .1.3.6.1.2.1.33.1.6.3.25.0) from an
  * address listed in the accepted list (key 299) makes the monitor start its shutdown; the same
  * trap from another address, or while remote shutdown is not accepted (key 263), is ignored.
  */

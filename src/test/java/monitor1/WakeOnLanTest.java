@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 10 of the monitor's actions: after a shutdown by power failure (2113 set), the next start
+ * A monitor action: after a shutdown by power failure (2113 set), the next start
  * of the timer wakes the listed machines: one magic packet (6 x FF and 16 x the MAC address) per
  * selected MAC address to the group 226.5.6.7, port 9; then 2113 is cleared.
  */

@@ -22,7 +22,7 @@ import user.dlg.CommandDlg;
 import user.dlg.SantDlg;
 
 /**
- * Job 4 of ComView: Send Command opens the command dialog, which lists the control commands by
+ * ComView: Send Command opens the command dialog, which lists the control commands by
  * their names, and the one chosen reaches the UPS with its parameter when OK is pressed.
  */
 public class ComViewCommandTest {

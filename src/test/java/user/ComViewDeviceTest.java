@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 3 of ComView: the device's General, Extend Data and Event tables show its values with their
+ * ComView: the device's General, Extend Data and Event tables show its values with their
  * descriptions and follow the UPS as it changes.
  */
 public class ComViewDeviceTest {

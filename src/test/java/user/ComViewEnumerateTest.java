@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 1 of ComView: the tree lists the ports of javax.comm, each with its protocol; a port whose
+ * ComView: the tree lists the ports of javax.comm, each with its protocol; a port whose
  * DSR follows DTR is an RS485 port.
  */
 public class ComViewEnumerateTest {

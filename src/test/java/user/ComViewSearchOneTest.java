@@ -13,7 +13,7 @@ import org.junit.Test;
 import brasanex.serial.CommPort;
 
 /**
- * Job 5 of ComView on an RS485 port: Search One finds the unit at its address only, and Delete
+ * ComView on an RS485 port: Search One finds the unit at its address only, and Delete
  * removes the device, then the port.
  */
 public class ComViewSearchOneTest {

@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 2 of ComView: Search on a port finds the simulated UPS and shows it under the port with its
+ * ComView: Search on a port finds the simulated UPS and shows it under the port with its
  * protocol; a UPS that does not answer leaves the port empty.
  */
 public class ComViewSearchTest {

@@ -19,7 +19,7 @@ import manager2.OptionPanes;
 import test.ac.TCPAcServer232;
 
 /**
- * Job 5 of ComView: Add TCP Port registers the IP with TCP port 3333, and searching it finds the
+ * ComView: Add TCP Port registers the IP with TCP port 3333, and searching it finds the
  * AC monitor of test.ac.TCPAcServer232 behind it.
  */
 public class ComViewTcpPortTest {

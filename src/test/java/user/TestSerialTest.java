@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 6: TestSerial finds the UPS on COM1 and prints its input voltage; DescReader and DescConst
+ * TestSerial finds the UPS on COM1 and prints its input voltage; DescReader and DescConst
  * print a description from the description files of the install folder.
  */
 public class TestSerialTest {

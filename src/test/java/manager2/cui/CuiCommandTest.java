@@ -27,7 +27,7 @@ import monitor1.snmpm.WinpSearchIO;
 import pelrenex.bean.ShutdownParameter;
 
 /**
- * Issue 10, console manager: each command typed at the prompt, run through CuiCommand's table on
+ * Console manager: each command typed at the prompt, run through CuiCommand's table on
  * a real jalnoNo that holds two SNMP devices (127.0.0.2, 127.0.0.3) and the monitor's running
  * flag (101), with the refusal of each malformed argument. Changes must reach jalnoNo and the
  * saved configuration files.

@@ -16,7 +16,7 @@ import jalnono.ServerProcess;
 import privozo.sutil;
 
 /**
- * Issue 10, console manager as a program (it ends with System.exit): without a running monitor it
+ * Console manager as a program (it ends with System.exit): without a running monitor it
  * says so and ends; with one it shows the prompt and "quit" ends it.
  */
 public class CuiManagerTest {

@@ -17,7 +17,7 @@ import privozo.sutil;
 import sim.snmp.SnmpCard;
 
 /**
- * Issue 8, job 6: an SNMP UPS card kept in the device table (the card stand-in on 127.0.0.2:161)
+ * An SNMP UPS card kept in the device table (the card stand-in on 127.0.0.2:161)
  * is polled by the monitor's device monitor (SnmpMonitor): its values go to the card's data
  * buffer, and the card going on battery and then to a low battery become events (status bits
  * 32 and 2 of 4116, lines of the SNMP event log).

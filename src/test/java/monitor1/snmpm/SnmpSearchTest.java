@@ -14,7 +14,7 @@ import monitor1.AgentFixture;
 import sim.snmp.SnmpCard;
 
 /**
- * Issue 8, job 7: a search asked through the search object of the data server (WinpSearchIO, as
+ * A search asked through the search object of the data server (WinpSearchIO, as
  * the search window and the console ask it) is run by the monitor's device monitor: search4 over
  * 127.0.0.1-127.0.0.5 and search6 on ::1 find the card stand-in and add it to the device table;
  * a search cancelled while it runs ends early.

@@ -10,7 +10,7 @@ import org.junit.Test;
 import monitor1.snmpm.event.Trapid2Epid;
 
 /**
- * Issue 8, job 8: the small programs monitor1.snmpm.Test (event text with the device put in for
+ * The small programs monitor1.snmpm.Test (event text with the device put in for
  * "UPS") and monitor1.snmpm.event.Trapid2Epid (the ids of a failed battery test) run.
  */
 public class SnmpSmallProgramsTest {

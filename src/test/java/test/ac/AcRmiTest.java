@@ -10,7 +10,7 @@ import java.rmi.registry.LocateRegistry;
 import org.junit.Test;
 
 /**
- * Job 7, the AC data centre over RMI: TestRmiClient, against the wrapper TestRmiServer binds,
+ * The AC data centre over RMI: TestRmiClient, against the wrapper TestRmiServer binds,
  * adds COM1 with spur 02 and reads back the values it wrote.
  */
 public class AcRmiTest {
