@@ -116,7 +116,7 @@ public class HidUps {
 	}
 
 	public static byte[] reportDescriptor() {
-		return (byte[]) ups.reportDesc.clone();
+		return ups.reportDesc.clone();
 	}
 
 	/**

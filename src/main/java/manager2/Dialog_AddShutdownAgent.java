@@ -476,7 +476,7 @@ public class Dialog_AddShutdownAgent
                          tmpAddress = 999;
                      }
                  }else{
-                     tmpAddress = (int) (mautil.magetDataIntExt(Manager2.
+                     tmpAddress = (mautil.magetDataIntExt(Manager2.
                         osName, 2204, portIndex, 0, i));
                  }
                  try {
@@ -558,7 +558,7 @@ public class Dialog_AddShutdownAgent
                              tmpAddress = 999;
                          }
                      }else{
-                         tmpAddress = (int) (mautil.magetUPSInfoInt(Manager2.
+                         tmpAddress = (mautil.magetUPSInfoInt(Manager2.
                             osName, 1934, portIndex, i, entryIndex, 0));
                      }
 

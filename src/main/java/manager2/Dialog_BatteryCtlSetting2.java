@@ -433,7 +433,7 @@ public class Dialog_BatteryCtlSetting2 extends JDialog implements ActionListener
             int voltInt = batVolt / 10;
             // batVolt is at least 100 after clamping, so voltInt always has two digits and voltDoc
             // one digit.
-            int voltDoc = (int) (batVolt % 10);
+            int voltDoc = (batVolt % 10);
             sCommand = new StringBuffer().append(sCommand).append(String.valueOf(voltInt)).append(".").append(String.valueOf(
                 voltDoc)).toString();
             sCommand = new StringBuffer().append(sCommand).append(" ").toString();

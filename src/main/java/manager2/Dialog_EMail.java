@@ -577,7 +577,7 @@ public class Dialog_EMail extends JDialog implements ActionListener {
       else {
         tmpString += "0,";
       }
-      string = (String) jTextPassword.getText();
+      string = jTextPassword.getText();
       if (string == null) {
         string = " ";
       }

@@ -2271,9 +2271,9 @@ public class Layout5 extends LayoutBase
 		int ones = 0, tens = 0;
 		// For negative numbers, Java's % gives negative digits. drawDigit2 then hits the default
 		// case and draws nothing.
-		ones = (int) (number % 10);
-		int tmpTens = (int) (number / 10);
-		tens = (int) tmpTens % 10;
+		ones = (number % 10);
+		int tmpTens = (number / 10);
+		tens = tmpTens % 10;
 		// The caller's colour is saved and restored, so the digits are always black without
 		// affecting later drawing.
 		Color oldColor = g2.getColor();

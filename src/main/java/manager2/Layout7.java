@@ -389,15 +389,15 @@ public class Layout7 extends Layout6
                         // 1.
                         tmpInt = mautil.magetUPSInfoInt(Manager2.osName, 1006, Manager2.selPortIndex, i + 1, -1, Manager2.ViewBuffer);
                         // The raw value is in tenths of a volt, e.g. 2205 is drawn as "220.5V ".
-                        float tmpFloat = (float)(tmpInt / 10.0f);
+                        float tmpFloat = (tmpInt / 10.0f);
                         tmpString = new StringBuffer().append(String.valueOf(tmpFloat)).append("V ").toString();
                         if (Variables.OutputPhaseType != 1) {
                             tmpInt = mautil.magetUPSInfoInt(Manager2.osName, 1007, Manager2.selPortIndex, i + 1, -1, Manager2.ViewBuffer);
-                            tmpFloat = (float)(tmpInt / 10.0f);
+                            tmpFloat = (tmpInt / 10.0f);
                             tmpString = new StringBuffer().append(tmpString).append(String.valueOf(tmpFloat)).toString();
                             tmpString = new StringBuffer().append(tmpString).append("V ").toString();
                             tmpInt = mautil.magetUPSInfoInt(Manager2.osName, 1008, Manager2.selPortIndex, i + 1, -1, Manager2.ViewBuffer);
-                            tmpFloat = (float)(tmpInt / 10.0f);
+                            tmpFloat = (tmpInt / 10.0f);
                             tmpString = new StringBuffer().append(tmpString).append(String.valueOf(tmpFloat)).toString();
                             tmpString = new StringBuffer().append(tmpString).append("V").toString();
                         }

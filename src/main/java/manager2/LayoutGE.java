@@ -868,7 +868,7 @@ public class LayoutGE extends JPanel
 				g.drawString(Integer.toString(limDisp0[sel-1][0]),x+meterW/10+3,y+meterH/10+meterW*42/100);
 
 				// get 90% angle
-				d = (double)0.90*angleA/180.0;
+				d = 0.90*angleA/180.0;
 				if(d>0.75) d=0.75;
 				
 				d = (1-d)*3.14159;
@@ -894,7 +894,7 @@ public class LayoutGE extends JPanel
 
 				// The column 2 label sits 5% past the end of the yellow band, capped at 0.87 of
 				// the dial so it stays before the right end.
-				d = (double)1.05*(angleA+angleB)/180.0;
+				d = 1.05*(angleA+angleB)/180.0;
 				if(d>0.87) d=0.87;
 				d = (1-d)*3.14159;
 				tmpX = (int)(meterW*35/100*Math.cos(d));

@@ -7165,7 +7165,7 @@ implements Runnable {
 		// check selected element
 		int nodeType = 5;
 		try {
-			nodeType = (int) getSNMPNodeType(node);
+			nodeType = getSNMPNodeType(node);
 		}
 		catch (Exception ee) {
 			nodeType = 5;

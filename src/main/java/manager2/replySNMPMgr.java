@@ -558,7 +558,7 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 				Count5Sec=0;
 				pdu = null;
 				//check the UPS status every fifth call
-				tmpInt = (int)mautil.magetUPSInfoInt(Manager2.osName, 701, Manager2.selPortIndex, Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
+				tmpInt = mautil.magetUPSInfoInt(Manager2.osName, 701, Manager2.selPortIndex, Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
 				// Bit 32 of status 701 triggers the shutdown-parameter request.
 				if(sutil.sCheckUPSStatus(tmpInt, 32)==1){
 					pdu = masnmputil.getShutdownParaPDU();

@@ -4978,8 +4978,8 @@ public class ThreadTimer extends Thread {
         Date currentTime = new Date();
         // Date.getYear counts from 1900 and getMonth counts from 0, so both are shifted to
         // calendar values.
-        int iCurrentYear = (int) (currentTime.getYear() + 1900);
-        int iCurrentMonth = (int) (currentTime.getMonth() + 1);
+        int iCurrentYear = (currentTime.getYear() + 1900);
+        int iCurrentMonth = (currentTime.getMonth() + 1);
         int iCurrentDay = currentTime.getDate();
 
         // Every parsed field starts at today's value. A string with no "-" therefore gives an

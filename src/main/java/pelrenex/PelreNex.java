@@ -49,7 +49,7 @@ public class PelreNex implements Serializable, Cloneable  {
 		try {
 			// If this class stopped implementing Cloneable, this call would throw, and the caller
 			// would get null instead of an exception.
-			return (Object)this.clone();
+			return this.clone();
 		} catch (CloneNotSupportedException cnse) {
 			return null;
 		}

@@ -548,7 +548,7 @@ public class SantConfig
 
 	private void processString1(String prefix, Object ob)
 	{
-        String[] ss = (String[]) (String[]) ob;
+        String[] ss = (String[]) ob;
         String key;
 
 		for (int j = 0; j < ss.length; j++)
@@ -599,7 +599,7 @@ public class SantConfig
 	}
 	
 	private void processLong1(String prefix,Object ob){
-		long[] ss = (long[])(long[] )ob;
+		long[] ss = (long[] )ob;
 		String key;
 		
 		for(int j=0;j<ss.length;j++){
@@ -616,7 +616,7 @@ public class SantConfig
 
 	private void processInt1(String prefix, Object ob)
 	{
-        int[] ss = (int[]) (int[]) ob;
+        int[] ss = (int[]) ob;
 		String key;
 
 		for (int j = 0; j < ss.length; j++)
@@ -637,7 +637,7 @@ public class SantConfig
 
 	private void processString2(String prefix, Object ob)
     {
-        String[][] ss = (String[][]) (String[][]) ob;
+        String[][] ss = (String[][]) ob;
         String[] strings;
 
 		String key;
@@ -661,7 +661,7 @@ public class SantConfig
 
 	private void processInt2(String prefix, Object ob)
     {
-        int[][] ss = (int[][]) (int[][]) ob;
+        int[][] ss = (int[][]) ob;
         int[] ints;
 
 		String key;
@@ -685,7 +685,7 @@ public class SantConfig
 	private void processLong2(String prefix, Object ob)
     {
 
-        long[][] ss = (long[][]) (long[][]) ob;
+        long[][] ss = (long[][]) ob;
         long[] longs;
 
 		String key;
@@ -708,7 +708,7 @@ public class SantConfig
 
 	private void processString3(String prefix, Object ob)
     {
-        String[][][] ss = (String[][][]) (String[][][]) ob;
+        String[][][] ss = (String[][][]) ob;
         String[][] strings;
         String[] s;
 
@@ -740,7 +740,7 @@ public class SantConfig
 	private void processInt3(String prefix, Object ob)
     {
 
-        int[][][] ss = (int[][][]) (int[][][]) ob;
+        int[][][] ss = (int[][][]) ob;
         int[][] ints;
         int[] i;
 

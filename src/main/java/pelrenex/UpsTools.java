@@ -69,28 +69,28 @@ public class UpsTools {
         // the nearest minute. For 120 with BatteryVolt 125 and load 50: (21*192)/50 = 80, then
         // (80+5)/10 = 8 minutes.
         if (ConfigBattVolt == 120) {
-            cclReturn = (((int) (BatteryVolt - MIN_BAT12_VOLTAGE) *
-                    (int) 192) / (int) OutputLoad + (int) 5) / (int) 10;
+            cclReturn = (((BatteryVolt - MIN_BAT12_VOLTAGE) *
+                    192) / OutputLoad + 5) / 10;
         } else if (ConfigBattVolt == 180) {
-            cclReturn = (((int) (BatteryVolt - MIN_BAT18_VOLTAGE) *
-                    (int) 144) / (int) OutputLoad + (int) 5) / (int) 10;
+            cclReturn = (((BatteryVolt - MIN_BAT18_VOLTAGE) *
+                    144) / OutputLoad + 5) / 10;
 
         } else if (ConfigBattVolt == 240) {
-            cclReturn = (((int) (BatteryVolt - MIN_BAT24_VOLTAGE) *
-                    (int) 96) / (int) OutputLoad + (int) 5) / (int) 10;
+            cclReturn = (((BatteryVolt - MIN_BAT24_VOLTAGE) *
+                    96) / OutputLoad + 5) / 10;
 
         } else if (ConfigBattVolt == 360) {
-            cclReturn = (((int) (BatteryVolt - MIN_BAT36_VOLTAGE) *
-                    (int) 64) / (int) OutputLoad + (int) 5) / (int) 10;
+            cclReturn = (((BatteryVolt - MIN_BAT36_VOLTAGE) *
+                    64) / OutputLoad + 5) / 10;
 
         } else if (ConfigBattVolt == 480) {
-            cclReturn = (((int) (BatteryVolt - MIN_BAT48_VOLTAGE) *
-                    (int) 42) / (int) OutputLoad + (int) 5) / (int) 10;
+            cclReturn = (((BatteryVolt - MIN_BAT48_VOLTAGE) *
+                    42) / OutputLoad + 5) / 10;
 
         } else {
           // For other configurations the slope is 5000/DIFF. For ConfigBattVolt 200: MIN 173, MAX
           // 216, DIFF 43, slope 5000/43 = 116.
-          cclReturn = (((int) (BatteryVolt-MIN_BATXX_VOLTAGE)*(int)(5000/DIFF_BATXX_VOLTAGE))/(int)OutputLoad+(int)5) / (int)10; 
+          cclReturn = (((BatteryVolt-MIN_BATXX_VOLTAGE)*(5000/DIFF_BATXX_VOLTAGE))/OutputLoad+5) / 10; 
         }
 
 
@@ -162,8 +162,8 @@ public class UpsTools {
         // Adding DIFF/2 rounds to the nearest percent. With 120, not on battery, and BatteryVolt
         // 120: (16*100+13)/26 = 62%. With 120, status 1 and load 50: (1600+7)/15 = 107, which is
         // clamped to 100.
-        cclReturn = ((int) (BatteryVolt - MIN_BATXX_VOLTAGE) * (int) 100
-                + (int) (DIFF_BATXX_VOLTAGE/2)) / (int) DIFF_BATXX_VOLTAGE;
+        cclReturn = ((BatteryVolt - MIN_BATXX_VOLTAGE) * 100
+                + (DIFF_BATXX_VOLTAGE/2)) / DIFF_BATXX_VOLTAGE;
 
         //make range
         if (cclReturn > 100) {

@@ -26,7 +26,7 @@ public class CommMessage implements Serializable {
     }
 
     public static int[] getBaudrates() {
-        return (int[]) BAUDRATES.clone();
+        return BAUDRATES.clone();
     }
 
     public String getComm() {

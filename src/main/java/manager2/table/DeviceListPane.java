@@ -146,7 +146,7 @@ public class DeviceListPane extends JPanel {
 	if (locus.length < 1) return null;
 	while (e.hasMoreElements()) {
 	    DefaultMutableTreeNode node = (DefaultMutableTreeNode)e.nextElement();
-	    treeNode nodeobj = (treeNode)(treeNode)node.getUserObject();
+	    treeNode nodeobj = (treeNode)node.getUserObject();
 	    // Type 6 nodes match on the LAN or WAN prefix of the locus and on the location, then on
 	    // the IP and on the parent node's text as the COM port.
 	    if (nodeobj.getType() == 6) {

@@ -83,10 +83,10 @@ public class RmiTool {
   public static void setDataInt(int field, int arrayIndex, int value){
 
     if (isMonitor) {
-      util.cclsetData(monitor1.Monitor1.osName, field, (int) value, "", arrayIndex, 0);
+      util.cclsetData(monitor1.Monitor1.osName, field, value, "", arrayIndex, 0);
     }
     else{
-      mautil.masetData(manager2.Manager2.osName, field, (int) value, "", arrayIndex, 0);
+      mautil.masetData(manager2.Manager2.osName, field, value, "", arrayIndex, 0);
     }
 
   }
@@ -125,10 +125,10 @@ public class RmiTool {
     if (isMonitor) {
       // Unlike setDataInt, this passes arrayIndex in the int slot and the value in the long slot
       // of cclsetData.
-      util.cclsetData(monitor1.Monitor1.osName, field, (int) arrayIndex, "", (long) value, 0);
+      util.cclsetData(monitor1.Monitor1.osName, field, arrayIndex, "", value, 0);
     }
     else{
-      mautil.masetData(manager2.Manager2.osName, field, (int) arrayIndex, "", (long) value, 0);
+      mautil.masetData(manager2.Manager2.osName, field, arrayIndex, "", value, 0);
     }
   }
 
@@ -145,10 +145,10 @@ public class RmiTool {
     if (isMonitor) {
       // For strings the int slot is -1 and the array index goes in the long slot, so the argument
       // order differs from the int and long setters.
-      util.cclsetData(monitor1.Monitor1.osName,field,-1,value,(int)arrayIndex, 0);
+      util.cclsetData(monitor1.Monitor1.osName,field,-1,value,arrayIndex, 0);
     }
     else{
-      mautil.masetData(manager2.Manager2.osName,field,-1,value,(int)arrayIndex, 0);
+      mautil.masetData(manager2.Manager2.osName,field,-1,value,arrayIndex, 0);
     }
   }
 

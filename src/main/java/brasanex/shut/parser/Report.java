@@ -87,7 +87,7 @@ public class Report implements Cloneable {
 	public Object clone() {
 		try {
 			Report report = (Report) super.clone();
-			report.buffer = (byte[]) buffer.clone();
+			report.buffer = buffer.clone();
 			return report;
 		} catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());

@@ -156,7 +156,7 @@ public class FieldsFactory
     GuiColumnSpec [] specs = new GuiColumnSpec[fields.length];
 
     for(int i=0;i<fields.length;i++)
-      specs[i] = (GuiColumnSpec)columnSpecs.get(fields[i]);
+      specs[i] = columnSpecs.get(fields[i]);
 
     return new GuiBasicTablePolicy(specs,new GuiCompositeDataAccessor());
   }
@@ -218,7 +218,7 @@ public class FieldsFactory
   public static String getFieldCaption(GuiColumnSpec oldSpec)
   {
     String ret="";
-    GuiColumnSpec newSpec = (GuiColumnSpec)columnSpecs.get(oldSpec.getId());
+    GuiColumnSpec newSpec = columnSpecs.get(oldSpec.getId());
     if(newSpec!=null)
     {
       ret=newSpec.getDataPolicy().getCaption();

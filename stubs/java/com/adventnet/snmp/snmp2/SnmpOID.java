@@ -31,7 +31,7 @@ public class SnmpOID {
 	 * non-numeric or negative arc, an arc above 2^32-1, or fewer than two arcs).
 	 */
 	public int[] toValue() {
-		return value == null ? null : (int[]) value.clone();
+		return value == null ? null : value.clone();
 	}
 
 	public String toString() {
