@@ -75,6 +75,11 @@ public class replySNMPAgent implements SnmpClient, Runnable{
   
   public boolean authenticate(SnmpPDU pdu, String community)
   {
+    // set, response and report write settings: taken only with the agent's community
+    if ((pdu.getCommand() == -93) || (pdu.getCommand() == -94) || (pdu.getCommand() == -88))
+    {
+      return getGeneralCommunity(pdu.getAddress().getHostAddress(),0).equals(community);
+    }
     return true;
   }
 

@@ -73,11 +73,19 @@ public class AgentFixture {
 	 * One request of the given type to the agent on host, version 1 or 2c; the response or null.
 	 */
 	public static PDU request(String host, int version, int type, OID oid, Variable value) throws Exception {
+		return request(host, version, "public", type, oid, value);
+	}
+
+	/**
+	 * The same, with the given community.
+	 */
+	public static PDU request(String host, int version, String community, int type, OID oid, Variable value)
+			throws Exception {
 		Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
 		try {
 			snmp.listen();
 			CommunityTarget<UdpAddress> target = new CommunityTarget<UdpAddress>(
-					new UdpAddress(InetAddress.getByName(host), AGENT_PORT), new OctetString("public"));
+					new UdpAddress(InetAddress.getByName(host), AGENT_PORT), new OctetString(community));
 			target.setVersion(version == 1 ? SnmpConstants.version1 : SnmpConstants.version2c);
 			target.setTimeout(3000);
 			target.setRetries(1);

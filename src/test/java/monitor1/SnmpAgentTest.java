@@ -50,4 +50,18 @@ public class SnmpAgentTest {
 		assertNotNull("get-next answered", r);
 		assertEquals("1.3.6.1.4.1.1437.1.1.18", r.get(0).getOid().trim().toDottedString());
 	}
+
+	@Test
+	public void takesASetOnlyWithTheAgentsCommunity() throws Exception {
+		fixture.startServer();
+		util.cclsetData(Monitor1.osName, 263, 0, "", -1, 0);
+		fixture.startAgent();
+
+		OID acceptRemoteDown = new OID("1.3.6.1.4.1.1437.1.1.18.0");
+		AgentFixture.request("127.0.0.1", 2, "private", PDU.SET, acceptRemoteDown, new Integer32(1));
+		assertEquals("a set with another community changes nothing", 0, util.cclgetDataInt(Monitor1.osName, 263, -1, 0));
+		PDU r = AgentFixture.request("127.0.0.1", 2, PDU.SET, acceptRemoteDown, new Integer32(1));
+		assertNotNull("set with the agent's community answered", r);
+		assertEquals(1, util.cclgetDataInt(Monitor1.osName, 263, -1, 0));
+	}
 }
