@@ -1737,8 +1737,8 @@ public class replySNMPAgent implements SnmpClient, Runnable{
     }
 
     public void funsusAdministratorPassword() {
+        // the password is only set over SNMP; a get answers it empty, never the stored one
         String tmpString = "";
-        tmpString = util.cclgetDataString(Monitor1.osName, 1304, -1, 0);
         SNMPAgent.dataString = tmpString;
         SNMPAgent.dataType = "STRING";
     }

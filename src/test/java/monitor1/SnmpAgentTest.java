@@ -64,4 +64,16 @@ public class SnmpAgentTest {
 		assertNotNull("set with the agent's community answered", r);
 		assertEquals(1, util.cclgetDataInt(Monitor1.osName, 263, -1, 0));
 	}
+
+	@Test
+	public void answersTheAdministratorPasswordEmpty() throws Exception {
+		fixture.startServer();
+		util.cclsetData(Monitor1.osName, 1304, -1, "secret1", -1, 0);
+		fixture.startAgent();
+
+		PDU r = AgentFixture.request("127.0.0.1", 2, PDU.GET, new OID("1.3.6.1.4.1.1437.1.2.5.0"), null);
+		assertNotNull("get answered", r);
+		assertEquals("", r.get(0).getVariable().toString());
+		assertEquals("secret1", util.cclgetDataString(Monitor1.osName, 1304, -1, 0));
+	}
 }
