@@ -127,7 +127,7 @@ public class LogClass {
 		 File fff2=new File(tmpfile);
 
 		 boolean  iseof=false;
-		 int length=maxLen;
+		 int length=currentLen-maxLen;
                            int i=0 ;
 		         try{
 		        	 // The file opens in append mode, so leftover tmpfile content is kept.
@@ -145,7 +145,7 @@ public class LogClass {
 
                     	 if (line==null){iseof=true;break;}
 	                        i=i+1;
-	                        // drop the first maxLen lines
+	                        // keep only the last maxLen lines
 	                        if( i>length ){
 	                         pw.println(line);
 	                         }

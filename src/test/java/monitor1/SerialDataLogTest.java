@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -60,5 +61,17 @@ public class SerialDataLogTest {
 		assertTrue(SerialFixture.waitFor(10000, () -> log.exists() && Files.readAllLines(log.toPath()).size() >= 1));
 		String row = Files.readAllLines(log.toPath()).get(0);
 		assertTrue(row, row.contains(",SIM-1000,25,230,") && row.contains(",30,25,---.-,"));
+	}
+
+	@Test
+	public void cutLogFileKeepsTheLastMaxLenLines() throws Exception {
+		List<String> rows = new ArrayList<>();
+		for (int i = 1; i <= 1500; i++) {
+			rows.add("row " + i);
+		}
+		File log = new File(f.dir, "CUT.CSV");
+		Files.write(log.toPath(), rows);
+		privozo.LogClass.cutLogFile(0, log.getPath(), new File(f.dir, "CUT.TMP").getPath(), 1500, 1000);
+		assertEquals(rows.subList(500, 1500), Files.readAllLines(log.toPath()));
 	}
 }
