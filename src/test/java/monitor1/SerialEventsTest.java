@@ -102,4 +102,11 @@ public class SerialEventsTest {
 		}
 		assertTrue(messages.toString(), messages.toString().contains(message));
 	}
+
+	@Test
+	public void loadAndInternalWarningCodesHaveTheirOwnMessages() {
+		assertEquals("EP_InternalWarn", sclass.SHistoryClass.getMsgResId(sclass.SHistoryClass.EP_RC_InternalWarn));
+		assertEquals("EP_LoadUnbalance", sclass.SHistoryClass.getMsgResId(sclass.SHistoryClass.EP_RC_LoadUnbalance));
+		assertEquals("EP_LoadTooHigh", sclass.SHistoryClass.getMsgResId(sclass.SHistoryClass.EP_RC_LoadHigh));
+	}
 }
