@@ -24,8 +24,8 @@ class SocketHandler extends Thread {
 	}
 	
 	/**
-	 * Strips a trailing ",x" suffix before lookup, so "Q8,01" is looked up as "Q8"; round counts
-	 * XS commands only.
+	 * Strips a trailing ",x" suffix before lookup unless the whole command has its own reply, so
+	 * "Q8,01" keeps its entry and "QE,01" is looked up as "QE"; round counts XS commands only.
 	 */
 	public String getData(String command){
 		if (command == null){
@@ -38,7 +38,7 @@ class SocketHandler extends Thread {
 		int pos = command.lastIndexOf(",");
 		String cmc = null;
 		// pos > 0 ignores a comma in first position, leaving such a command unchanged.
-		if (pos > 0 && pos < command.length()){
+		if (pos > 0 && pos < command.length() && testData.getData(command, round) == null){
 			cmc = command.substring(pos + 1, command.length());
 			command = command.substring(0, pos);
 		}

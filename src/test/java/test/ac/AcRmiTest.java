@@ -1,5 +1,6 @@
 package test.ac;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -30,5 +31,13 @@ public class AcRmiTest {
 		String text = printed.toString();
 		assertTrue(text, text.contains("null put it!!!!"));
 		assertTrue(text, text.contains("spur item:02:volt=123,current=112,status=1"));
+	}
+
+	@Test
+	public void numberedQ8GetsItsOwnReply() {
+		SocketHandler handler = new SocketHandler(null, false);
+		String reply = handler.getData("Q8,02");
+		assertTrue(reply, reply != null && reply.startsWith("(02 "));
+		assertEquals(handler.getData("QE"), handler.getData("QE,01"));
 	}
 }
