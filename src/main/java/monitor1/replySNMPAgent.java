@@ -804,7 +804,7 @@ public class replySNMPAgent implements SnmpClient, Runnable{
 			tmpString = tmpString + ".";
 		}
 		// Steps back to the last row that sorted below mibData, which is the row mibData falls
-		// under. If even the first row did not sort below it, i stays 0.
+		// under. If even the first row did not sort below it, i stays 0 and returnInt -1.
 		if(i > 0) i--;
 		// Unlike the loop above, no "." is appended here. The startsWith test below therefore also
 		// matches a sibling OID that merely shares this text as a prefix.
@@ -830,10 +830,12 @@ public class replySNMPAgent implements SnmpClient, Runnable{
 				SNMPAgent.dataIndex = 0;
 			}
 		} else {
-			// For a scalar row (column 2 not "1"), the next object is the following table row. If
-			// the current row is the last real one, this picks the "mibEnd" terminator row.
-			i++;
+			// For a scalar row (column 2 not "1"), the next object is the following table row, or
+			// the first row when mibData sorts before it. If the current row is the last real one,
+			// this picks the "mibEnd" terminator row.
+			if(returnInt != -1) i++;
 			SNMPAgent.dataOID = (String)SSNMPMibClass.Sinetec1Mibs[i][0];
+			SNMPAgent.dataIndex = 0;
 			try {
 				returnInt = Integer.parseInt(SSNMPMibClass.Sinetec1Mibs[i][1].toString());
 			} catch(NumberFormatException ee) {
@@ -846,14 +848,13 @@ public class replySNMPAgent implements SnmpClient, Runnable{
 			}
 		}
 		// RFC1628定義
-		if(returnInt == -1){
+		// An OID outside the private tree is looked up here, in the same way as above.
+		if((returnInt == -1) || (mibData.indexOf("1437") == -1)){
+			returnInt = -1;
 			i=0;
 			tmpString = (String)SSNMPMibClass.RFC1628Mibs[i][0];
 			tmpString = tmpString + ".";
-			// This uses <=, the opposite of the private-table loop above. It keeps advancing while
-			// mibData sorts at or before each row. If mibData sorts after the first row, the loop
-			// body never runs and returnInt stays -1.
-			while((!tmpString.startsWith("mibEnd"))&&(mibData.compareTo(tmpString) <= 0)){
+			while((!tmpString.startsWith("mibEnd"))&&(mibData.compareTo(tmpString) > 0)){
 				try {
 					returnInt = Integer.parseInt(SSNMPMibClass.RFC1628Mibs[i][1].toString());
 				} catch(NumberFormatException ee) {
@@ -862,6 +863,38 @@ public class replySNMPAgent implements SnmpClient, Runnable{
 				i++;
 				tmpString = (String)SSNMPMibClass.RFC1628Mibs[i][0];
 				tmpString = tmpString + ".";
+			}
+			if(i > 0) i--;
+			tmpString = (String)SSNMPMibClass.RFC1628Mibs[i][0];
+			if(SSNMPMibClass.RFC1628Mibs[i][2].equals("1")){
+				SNMPAgent.dataOID = (String)SSNMPMibClass.RFC1628Mibs[i][0];
+				if(mibData.startsWith(tmpString)){
+					tmpString2 = mibData.substring(mibData.lastIndexOf(".")+1,mibData.length());
+					try{
+						tmpInt = Integer.parseInt(tmpString2);
+					} catch(NumberFormatException ee){
+						tmpInt = 0;
+					}
+					if( (tmpInt < 0)||(tmpInt > 100000) ){
+						SNMPAgent.dataIndex = 0;
+					} else {
+						SNMPAgent.dataIndex = tmpInt + 1;
+					}
+				} else {
+					SNMPAgent.dataIndex = 0;
+				}
+			} else {
+				if(returnInt != -1) i++;
+				SNMPAgent.dataOID = (String)SSNMPMibClass.RFC1628Mibs[i][0];
+				SNMPAgent.dataIndex = 0;
+				try {
+					returnInt = Integer.parseInt(SSNMPMibClass.RFC1628Mibs[i][1].toString());
+				} catch(NumberFormatException ee) {
+					returnInt = -1;
+				}
+				if(returnInt == 0){
+					returnInt = -1; // disable next value
+				}
 			}
 		}
 		return returnInt;

@@ -76,4 +76,20 @@ public class SnmpAgentTest {
 		assertEquals("", r.get(0).getVariable().toString());
 		assertEquals("secret1", util.cclgetDataString(Monitor1.osName, 1304, -1, 0));
 	}
+
+	@Test
+	public void getNextOnTheUpsMibGivesTheFollowingObject() throws Exception {
+		fixture.startServer();
+		util.cclsetUPSInfoData(Monitor1.osName, 502, 0, "SIM-1000", -1, 0, 0, -1, 0);
+		fixture.startAgent();
+
+		// after the battery charge (1.2.4) comes the battery voltage (1.2.5)
+		PDU r = AgentFixture.request("127.0.0.1", 2, PDU.GETNEXT, new OID("1.3.6.1.2.1.33.1.2.4.0"), null);
+		assertNotNull("get-next answered", r);
+		assertEquals("1.3.6.1.2.1.33.1.2.5.0", r.get(0).getOid().toDottedString());
+		// after the manufacturer (1.1.1) comes the model
+		r = AgentFixture.request("127.0.0.1", 2, PDU.GETNEXT, new OID("1.3.6.1.2.1.33.1.1.1.0"), null);
+		assertEquals("1.3.6.1.2.1.33.1.1.2.0", r.get(0).getOid().toDottedString());
+		assertEquals("SIM-1000", r.get(0).getVariable().toString());
+	}
 }

@@ -57,4 +57,29 @@ public class SnmpMibTableTest {
 		// a UPS-MIB scalar asked without its instance
 		assertEquals(2103, agent.getCommandNo(".1.3.6.1.2.1.33.1.2.4"));
 	}
+
+	@Test
+	public void getNextOnTheUpsMibGivesTheFollowingObject() {
+		replySNMPAgent agent = new replySNMPAgent();
+		// a scalar: the next scalar, instance 0, though a table read left another row index
+		assertEquals(303, agent.getCommandNo(".1.3.6.1.4.1.1437.1.3.3.1.2.7"));
+		assertEquals(2104, agent.getNextCommandNo(".1.3.6.1.2.1.33.1.2.4.0"));
+		assertEquals(".1.3.6.1.2.1.33.1.2.5", SNMPAgent.dataOID);
+		assertEquals(0, SNMPAgent.dataIndex);
+		// a table column: its next row
+		assertEquals(2204, agent.getNextCommandNo(".1.3.6.1.2.1.33.1.3.3.1.3.1"));
+		assertEquals(".1.3.6.1.2.1.33.1.3.3.1.3", SNMPAgent.dataOID);
+		assertEquals(2, SNMPAgent.dataIndex);
+		// the group itself: its first object
+		assertEquals(2006, agent.getNextCommandNo(".1.3.6.1.2.1.33"));
+		assertEquals(".1.3.6.1.2.1.33.1.1.1", SNMPAgent.dataOID);
+		assertEquals(0, SNMPAgent.dataIndex);
+		// the private group likewise begins with its first object
+		assertEquals(100, agent.getNextCommandNo(".1.3.6.1.4.1.1437.1"));
+		assertEquals(".1.3.6.1.4.1.1437.1.1.1", SNMPAgent.dataOID);
+		// a private scalar after a table read: instance 0
+		assertEquals(303, agent.getCommandNo(".1.3.6.1.4.1.1437.1.3.3.1.2.7"));
+		assertEquals(117, agent.getNextCommandNo(".1.3.6.1.4.1.1437.1.1.17.0"));
+		assertEquals(0, SNMPAgent.dataIndex);
+	}
 }
