@@ -260,9 +260,6 @@ public class Monitor1 {
                 			if (util.usbOpen == 0) {
                     			    new util().openUSB();
                 			}
-                                        // Opening USB ends the loop, so any entries listed after
-                                        // the USB one are not opened in this pass.
-                                        break;
 				}
 			}
 

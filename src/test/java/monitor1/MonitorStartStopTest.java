@@ -92,6 +92,33 @@ public class MonitorStartStopTest {
 		}
 	}
 
+	@Test
+	public void aStoredPortListOfUsbAndThenASerialPortKeepsAndOpensBoth() throws Exception {
+		SerialFixture f = new SerialFixture();
+		f.start();
+		try {
+			int os = Monitor1.osName;
+			// memory set up already, as on a start over: the stored list is used as it stands
+			util.cclsetData(os, 121, 1, "", -1, 0);
+			util.cclsetData(os, 2201, 2, "", -1, 0);
+			util.cclsetData(os, 2202, -1, "USB", 0, 0);
+			util.cclsetData(os, 2209, 4, "", 0, 0);
+			util.cclsetData(os, 2202, -1, "/dev/ttyS0", 1, 0);
+			util.cclsetData(os, 2209, 0, "", 1, 0);
+			Monitor1.startMonitor();
+			assertEquals(1, util.usbOpen);
+			assertEquals(1, util.portOpen1);
+			assertEquals(2, util.cclgetDataInt(os, 2201, -1, 0));
+			assertEquals("/dev/ttyS0", util.cclgetDataString(os, 2202, 1, 0));
+		} finally {
+			Monitor1.tTimer.stop();
+			Monitor1.tAction.stop();
+			new util().closeUSB();
+			new SNMPAgent().apiStop();
+			f.stop();
+		}
+	}
+
 	/** Running (101), memory set up (121) and the start over (122 back to 0). */
 	private boolean started() throws Exception {
 		SimpleRMIInterface server = rmiUtil.connectRMIServer(0, 1);
