@@ -6,12 +6,12 @@ package monitor1;
 public class WindowsMessage {
 
 	/**
-	 * Sends content from "from" to the user or computer "to" through the messenger of computer;
-	 * the net command runs at most 30 s.
+	 * Sends content from "from" to the user or computer "to"; with "to" "*" and a computer other
+	 * than "*", to every name of the domain computer names. The net command runs at most 30 s.
 	 */
 	public static void sendMessage(String computer, String from, String to, String content) throws Exception {
 		String[] cmd = {"net", "send", to, "[" + from + "] " + content};
-		if (computer != null && !computer.equals("") && !computer.equals(to) && !computer.equals("*")) {
+		if (computer != null && !computer.equals("") && to.equals("*") && !computer.equals("*")) {
 			cmd = new String[] {"net", "send", "/DOMAIN:" + computer, "[" + from + "] " + content};
 		}
 		Process p = Runtime.getRuntime().exec(cmd);

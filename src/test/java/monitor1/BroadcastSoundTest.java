@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
@@ -19,8 +20,8 @@ import org.junit.Test;
 
 /**
  * A monitor action: an event message is broadcast to the logged-in users (on Linux
- * the message file, UPSPILOT.TRA, is handed to wall), and the battery-low sound of setting 225 is
- * played.
+ * the message file, UPSPILOT.TRA, is handed to wall; on Windows net send takes it to the user or
+ * computer named), and the battery-low sound of setting 225 is played.
  */
 public class BroadcastSoundTest {
 
@@ -61,5 +62,23 @@ public class BroadcastSoundTest {
 		text = new String(Files.readAllBytes(message.toPath()));
 		assertTrue(text, text.contains("SIM-1000 in /dev/ttyS0 Battery low!"));
 		assertNotNull(util.mus);
+	}
+
+	@Test
+	public void windowsMessageToAUserOfAnotherComputerReachesTheUser() throws Exception {
+		// a net command that notes its arguments, first on the PATH of a JVM that sends the message
+		File bin = Files.createTempDirectory("netsend").toFile();
+		File args = new File(bin, "args");
+		File net = new File(bin, "net");
+		Files.write(net.toPath(), ("#!/bin/sh\nprintf '%s\\n' \"$@\" > " + args + "\n").getBytes());
+		net.setExecutable(true);
+		File send = new File(bin, "Send.java");
+		Files.write(send.toPath(), ("class Send { public static void main(String[] a) throws Exception {"
+				+ " monitor1.WindowsMessage.sendMessage(a[0], a[1], a[2], a[3]); } }").getBytes());
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		ProcessBuilder pb = new ProcessBuilder(java, "-cp", "bin", send.getPath(), "OFFICE", "UPSHOST", "alice", "Battery low!");
+		pb.environment().put("PATH", bin + File.pathSeparator + System.getenv("PATH"));
+		assertEquals(0, pb.inheritIO().start().waitFor());
+		assertEquals(Arrays.asList("send", "alice", "[UPSHOST] Battery low!"), Files.readAllLines(args.toPath()));
 	}
 }
