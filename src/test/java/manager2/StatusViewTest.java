@@ -22,6 +22,8 @@ import org.junit.Test;
 
 import jalnono.SimpleRMIInterface;
 import manager2.table.DeviceListPane;
+import manager2.table.model.DeviceData;
+import manager2.table.model.DeviceDataHandler;
 
 /**
  * The manager window (Manager2.main) shows the UPS selected in its tree, and its diagram
@@ -196,5 +198,38 @@ public class StatusViewTest {
 			assertNotNull(table.getColumnModel().getColumn(i).getCellRenderer());
 		}
 		assertEquals(fields, shown);
+	}
+
+	/**
+	 * Two SNMP areas and one card, in the second: selecting that area, or the SNMP node, lists
+	 * the card under its area, though the areas outnumber the cards.
+	 */
+	@Test
+	public void areaNodeListsTheCardsOfTheArea() throws Exception {
+		final SimpleRMIInterface rmi = session.rmi;
+		final int os = session.os;
+		treeNode selected = Manager2.selectNode;
+		rmi.setData(os, 101, 1, "", -1, 0);
+		rmi.setData(os, 4001, 2, "", -1, 0);						// two areas
+		rmi.setData(os, 4002, -1, "Hall", 0, 0);
+		rmi.setData(os, 4002, -1, "Lab", 1, 0);
+		rmi.setData(os, 4004, 1, "", -1, 0);						// one card
+		rmi.setData(os, 4005, -1, "Card1", 0, 0);
+		rmi.setData(os, 4006, -1, "127.0.0.1", 0, 0);
+		rmi.setData(os, 4007, 2, "", 0, 0);						// in area 2, "Lab"
+		try {
+			Manager2.selectNode = new treeNode("Lab", "", 9);
+			List<?> records = new DeviceDataHandler().getRecords();
+			assertEquals(1, records.size());
+			assertEquals("SNMP->Lab", ((DeviceData) records.get(0)).getLocus());
+			Manager2.selectNode = new treeNode("SNMP", "", 3);
+			records = new DeviceDataHandler().getRecords();
+			assertEquals(1, records.size());
+			assertEquals("SNMP->Lab", ((DeviceData) records.get(0)).getLocus());
+		} finally {
+			Manager2.selectNode = selected;
+			rmi.setData(os, 4004, 0, "", -1, 0);
+			rmi.setData(os, 4001, 0, "", -1, 0);
+		}
 	}
 }

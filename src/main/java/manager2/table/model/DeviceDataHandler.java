@@ -591,9 +591,9 @@ public class DeviceDataHandler implements DataHandler {
 	 * @param node
 	 */
 	private void readAreaDevices(treeNode node) {
-		// Device count and area count are both read from key 4004.
+		// Device count from key 4004, area count from key 4001.
 		int deviceNo = mautil.magetDataInt(4004, -1, 0);
-		int areaNo = mautil.magetDataInt(4004, -1, 0);
+		int areaNo = mautil.magetDataInt(4001, -1, 0);
 		int deviceInAreaIndex = -1;
 		for (int i = 0; i < areaNo; i++) {
 			String areaName = mautil.magetDataString(4002, i, 0);
@@ -622,7 +622,7 @@ public class DeviceDataHandler implements DataHandler {
 			return;
 		}
 		int deviceNo = mautil.magetDataInt(4004, -1, 0);
-		int areaNo = mautil.magetDataInt(4004, -1, 0);
+		int areaNo = mautil.magetDataInt(4001, -1, 0);
 		int deviceInAreaIndex;
 		for (int i = 0; i < deviceNo; i++) {
 			String areaName;
