@@ -232,4 +232,52 @@ public class StatusViewTest {
 			rmi.setData(os, 4001, 0, "", -1, 0);
 		}
 	}
+
+	/**
+	 * While the device table polls, its rows change only on the event thread: a paint that takes
+	 * longer than a poll sees the same rows from its start to its end, and the new card shows after.
+	 */
+	@Test
+	public void polledDeviceTableChangesOnlyOnTheEventThread() throws Exception {
+		final SimpleRMIInterface rmi = session.rmi;
+		final int os = session.os;
+		treeNode selected = Manager2.selectNode;
+		rmi.setData(os, 101, 1, "", -1, 0);
+		rmi.setData(os, 4001, 0, "", -1, 0);
+		rmi.setData(os, 4004, 0, "", -1, 0);						// no card yet
+		rmi.setData(os, 4005, -1, "Card1", 0, 0);
+		rmi.setData(os, 4006, -1, "127.0.0.1", 0, 0);
+		rmi.setData(os, 4007, 0, "", 0, 0);
+		Manager2.selectNode = new treeNode("SNMP", "", 3);
+		final DeviceListPane pane = new DeviceListPane();
+		final JTable table = pane.getTable();
+		final int[] rows = new int[2];
+		pane.setRunning(true);
+		try {
+			Thread.sleep(1000);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					rows[0] = table.getRowCount();
+					try {
+						rmi.setData(os, 4004, 1, "", -1, 0);			// a card comes
+						Thread.sleep(4000);							// longer than a poll
+					} catch (Exception e) {
+						throw new RuntimeException(e);
+					}
+					rows[1] = table.getRowCount();
+				}
+			});
+			assertEquals(0, rows[0]);
+			assertEquals("rows changed under the event thread", 0, rows[1]);
+			assertTrue("the card shows after", waitFor(new Callable<Boolean>() {
+				public Boolean call() {
+					return Boolean.valueOf(table.getRowCount() == 1);
+				}
+			}));
+		} finally {
+			pane.setRunning(false);
+			Manager2.selectNode = selected;
+			rmi.setData(os, 4004, 0, "", -1, 0);
+		}
+	}
 }

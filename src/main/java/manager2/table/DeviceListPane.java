@@ -21,6 +21,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -414,11 +415,12 @@ public class DeviceListPane extends JPanel {
 	public boolean getRun() { return running; }
 
 	public void run() {
-	    // stopRun only takes effect after the current 3000 ms sleep. Errors in update are ignored
-	    // so polling carries on.
+	    // stopRun only takes effect after the current 3000 ms sleep. Each update runs on the event
+	    // thread, where the table paints and looks up clicks; errors in it are ignored so polling
+	    // carries on.
 	    while(running) {
 		try {
-		    listPane.update();
+		    SwingUtilities.invokeAndWait(listPane::update);
 		}
 		catch(Exception e) {
 		}
