@@ -209,7 +209,7 @@ public class Dialog_DellDataLog extends Dialog_DataLog
 		exportString = exportString + String.valueOf(mautil.OUT_VR) + ",";		
 		exportString = exportString + String.valueOf(mautil.BATT_V) + ",";
 		exportString = exportString + String.valueOf(mautil.IN_F) + ",";		
-		// The last field comes from schWeek, not a load value, and the line has no trailing comma.
+		// The last field is the load, which the parser keeps in schWeek; the line has no trailing comma.
 		exportString = exportString + String.valueOf(mautil.schWeek);
 		return exportString;
 	}
