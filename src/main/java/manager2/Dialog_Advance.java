@@ -814,12 +814,13 @@ public class Dialog_Advance
         jTextFieldGridB.setText(String.valueOf(tmpInt));
         jScrollBarGridB.setValue(tmpInt);
         GridB=tmpInt;
-        tmpInt=mautil.magetDataInt(Manager2.osName, 433, -1, viewBuffer);
-        jTextFieldGridOffset.setText(String.valueOf(tmpInt));
-        jScrollBarGridOffset.setValue(tmpInt);
+        // The size comes first: the offset's scroll bar handler wraps any offset above the size bar.
         tmpInt=mautil.magetDataInt(Manager2.osName, 434, -1, viewBuffer);
         jTextFieldGridSize.setText(String.valueOf(tmpInt));
         jScrollBarGridSize.setValue(tmpInt);
+        tmpInt=mautil.magetDataInt(Manager2.osName, 433, -1, viewBuffer);
+        jTextFieldGridOffset.setText(String.valueOf(tmpInt));
+        jScrollBarGridOffset.setValue(tmpInt);
         tmpInt=mautil.magetDataInt(Manager2.osName, 435, -1, viewBuffer);
         // Same rule as the text background: only 1 selects it.
         if(tmpInt==1)

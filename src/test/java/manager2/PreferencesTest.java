@@ -10,10 +10,10 @@ import java.util.Properties;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Assume;
-import org.junit.Before;
-import org.junit.Rule;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
@@ -27,14 +27,15 @@ import jalnono.SimpleRMIInterface;
  */
 public class PreferencesTest {
 
-	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
+	@ClassRule
+	public static TemporaryFolder tmp = new TemporaryFolder();
 
-	private ManagerSession session = new ManagerSession();
-	private File cfg;
+	private static ManagerSession session = new ManagerSession();
+	private static File cfg;
 
-	@Before
-	public void setUp() throws Exception {
+	/** One window for the class: a second Manager2.main in the JVM would end it. */
+	@BeforeClass
+	public static void setUp() throws Exception {
 		Assume.assumeTrue("needs an X display (xvfb-run)", ManagerSession.display());
 		SimpleRMIInterface rmi = session.start();
 		Manager2.main(new String[0]);
@@ -43,8 +44,8 @@ public class PreferencesTest {
 		rmi.setData(session.os, 104, -1, cfg.getPath(), -1, 0);
 	}
 
-	@After
-	public void tearDown() throws Exception {
+	@AfterClass
+	public static void tearDown() throws Exception {
 		session.stop();
 	}
 
@@ -114,4 +115,21 @@ public class PreferencesTest {
 			help |= frame.isShowing() && frame != Manager2.f && frame.getTitle().contains("Help");
 		assertTrue("the help window opens", help);
 	}
+
+	/** A stored grid offset is shown when the dialog opens and kept by Apply. */
+	@Test
+	public void gridOffsetKeptByAdvanceDialog() throws Exception {
+		mautil.masetData(Manager2.osName, 434, 20, "", -1L, 0);
+		mautil.masetData(Manager2.osName, 433, 7, "", -1L, 0);
+		final Dialog_Advance[] dlg = new Dialog_Advance[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				dlg[0] = new Dialog_Advance(Manager2.f);
+				dlg[0].jButtonApply_actionPerformed(null);
+			}
+		});
+		assertEquals("7", dlg[0].jTextFieldGridOffset.getText());
+		assertEquals(7, mautil.magetDataInt(Manager2.osName, 433, -1, 0));
+	}
+
 }
