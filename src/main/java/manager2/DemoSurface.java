@@ -22,6 +22,8 @@ import java.io.File;
 
 import javax.swing.JPanel;
 
+import sclass.SVersionClass;
+
 /**
  * A simple demo surface.
  *
@@ -373,13 +375,16 @@ public abstract class DemoSurface extends JPanel implements Runnable {
             case 3:
                 int TextSize = mautil.magetDataInt(Manager2.osName, 428, -1, 0);
                 String TextString = mautil.magetDataString(Manager2.osName, 427, -1, 0);
+                if (TextString.isEmpty()) {
+                    TextString = SVersionClass.getProductName(); // TextLayout rejects empty text
+                }
                 int TextBackground = mautil.magetDataInt(Manager2.osName, 429, -1, 0);
                 int TextGlassy = mautil.magetDataInt(Manager2.osName, 436, -1, 0);
                 Font f = new Font("Times New Roman", Font.PLAIN, TextSize);
                 TextLayout tl = new TextLayout(TextString, f, new FontRenderContext(null, false, false));
                 // The tile is as wide as the text's bounds and as tall as its ascent plus descent.
-                // Empty text or a zero size gives a zero dimension, and BufferedImage rejects that
-                // with an exception.
+                // A zero size gives a zero dimension, and BufferedImage rejects that with an
+                // exception.
                 int sw = (int) tl.getBounds().getWidth();
                 int sh = (int) (tl.getAscent() + tl.getDescent());
                 tileImage = new BufferedImage(sw, sh, BufferedImage.TYPE_INT_RGB);

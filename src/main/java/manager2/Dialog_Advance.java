@@ -4842,13 +4842,14 @@ int TextSize;
 try{TextSize=Integer.parseInt(jTextFieldTextSize.getText());}
 catch(NumberFormatException nfe){TextSize=16;}
 String TextString=jTextFieldTextString.getText();
+if(TextString.length()==0)TextString=SVersionClass.getProductName();
 int TextBackground;
 if (jCheckBoxTextBackground.isSelected()==true)TextBackground=1;else TextBackground=0;
 int TextGlassy;
 try{TextGlassy=Integer.parseInt(jTextFieldTextGlassy.getText());}
 catch(NumberFormatException nfe){TextGlassy=100;}
-// The text must be non-empty, since TextLayout rejects a zero-length string. It must also render
-// to a non-zero width, or the tile image below cannot be created.
+// TextLayout rejects a zero-length string, so empty text falls back to the default text, the product
+// name. The text must also render to a non-zero width, or the tile image below cannot be created.
 Font f=new Font("Times New Roman",Font.PLAIN,TextSize );
 TextLayout tl=new TextLayout(TextString,f,new FontRenderContext(null,false,false));
 int sw=(int)(tl.getBounds().getWidth());

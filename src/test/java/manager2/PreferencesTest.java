@@ -1,6 +1,7 @@
 package manager2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
@@ -130,6 +131,25 @@ public class PreferencesTest {
 		});
 		assertEquals("7", dlg[0].jTextFieldGridOffset.getText());
 		assertEquals(7, mautil.magetDataInt(Manager2.osName, 433, -1, 0));
+	}
+
+	/** An empty background text opens the dialog, takes Enter, and paints the window. */
+	@Test
+	public void emptyBackgroundText() throws Exception {
+		String text = mautil.magetDataString(Manager2.osName, 427, -1, 0);
+		mautil.masetData(Manager2.osName, 427, -1, "", -1L, 0);
+		try {
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					Dialog_Advance dlg = new Dialog_Advance(Manager2.f);
+					dlg.jTextFieldTextString.postActionEvent();
+					Manager2.BottomImage = 3;
+					assertNotNull(Manager2.dp.surface.createBottomImage(100, 100));
+				}
+			});
+		} finally {
+			mautil.masetData(Manager2.osName, 427, -1, text, -1L, 0);
+		}
 	}
 
 }
