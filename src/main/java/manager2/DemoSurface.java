@@ -225,7 +225,8 @@ public abstract class DemoSurface extends JPanel implements Runnable {
             }
         }
         // The loop asks for a repaint every 500 ms. An interrupt only wakes the sleep early; the
-        // loop ends once thread no longer refers to this thread.
+        // loop ends once thread no longer refers to this thread, and a thread started since then
+        // is left running.
         while (thread == me) {
             repaint();
             try {
@@ -233,7 +234,9 @@ public abstract class DemoSurface extends JPanel implements Runnable {
             } catch (InterruptedException e) {
             }
         }
-        thread = null;
+        if (thread == me) {
+            thread = null;
+        }
     }
 
     /**

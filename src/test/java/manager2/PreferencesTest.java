@@ -152,4 +152,18 @@ public class PreferencesTest {
 		}
 	}
 
+	/** Iconified and at once restored, the window's surface keeps its repaint thread. */
+	@Test
+	public void surfaceRestartedAtOnceKeepsRepainting() throws Exception {
+		final DemoSurface surface = Manager2.dp.surface;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				surface.stop();
+				surface.start();
+			}
+		});
+		Thread.sleep(1500);
+		assertTrue("the repaint thread runs", surface.thread != null && surface.thread.isAlive());
+	}
+
 }
