@@ -313,6 +313,12 @@ public abstract class DemoSurface extends JPanel implements Runnable {
                         Graphics2D g2 = bi.createGraphics();
                         g2.drawImage(img, 0, 0, 544, 375, this);
                         rect = new Rectangle(0, 0, 544, 375);
+                    } else if (iw <= 0 || ih <= 0) { // undecodable: a tile as for a missing file
+                        bi = new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB);
+                        Graphics2D g2 = bi.createGraphics();
+                        g2.setColor(getBackground());
+                        g2.fillRect(0, 0, 5, 5);
+                        rect = new Rectangle(0, 0, 5, 5);
                     } else {
                         bi = new BufferedImage(iw, ih, BufferedImage.TYPE_INT_RGB);
                         Graphics2D g2 = bi.createGraphics();
@@ -487,6 +493,12 @@ public abstract class DemoSurface extends JPanel implements Runnable {
                         Graphics2D g2 = bi.createGraphics();
                         g2.drawImage(img, 0, 0, 544, 375, this);
                         rect = new Rectangle(0, 0, 544, 375);
+                    } else if (iw <= 0 || ih <= 0) { // undecodable: a tile as for a missing file
+                        bi = new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB);
+                        Graphics2D g2 = bi.createGraphics();
+                        g2.setColor(getBackground());
+                        g2.fillRect(0, 0, 5, 5);
+                        rect = new Rectangle(0, 0, 5, 5);
                     } else {
                         bi = new BufferedImage(iw, ih, BufferedImage.TYPE_INT_RGB);
                         Graphics2D g2 = bi.createGraphics();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Frame;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.util.Properties;
 
 import javax.swing.SwingUtilities;
@@ -24,7 +25,8 @@ import jalnono.SimpleRMIInterface;
  * The Preferences menu of the manager window (Manager2.main) saves the background
  * image, the temperature unit and the date format, Dialog_Advance its colours, and the Language
  * menu switches the window's texts, each kept in the configuration file; Help > Contents opens
- * the help window.
+ * the help window. The window's background surface keeps repainting when restored at once after
+ * being iconified, and paints an empty text or an undecodable picture without failing.
  */
 public class PreferencesTest {
 
@@ -166,4 +168,25 @@ public class PreferencesTest {
 		assertTrue("the repaint thread runs", surface.thread != null && surface.thread.isAlive());
 	}
 
+	/** A background picture that cannot be decoded paints as a missing one does. */
+	@Test
+	public void undecodablePicture() throws Exception {
+		new File(tmp.getRoot(), "images").mkdir();
+		for (String name : new String[] { "winpower2k.jpg", "bad.jpg" }) {
+			FileOutputStream out = new FileOutputStream(new File(tmp.getRoot(), "images/" + name));
+			out.write("no picture".getBytes());
+			out.close();
+		}
+		String folder = mautil.magetDataString(Manager2.osName, 124, -1, 0);
+		mautil.masetData(Manager2.osName, 124, -1, tmp.getRoot().getPath() + File.separator, -1L, 0);
+		mautil.masetData(Manager2.osName, 438, -1, "bad.jpg", -1L, 0);
+		try {
+			for (int style : new int[] { 0, 5 }) {
+				Manager2.BottomImage = style;
+				assertNotNull(Manager2.dp.surface.createBottomImage(100, 100));
+			}
+		} finally {
+			mautil.masetData(Manager2.osName, 124, -1, folder, -1L, 0);
+		}
+	}
 }
