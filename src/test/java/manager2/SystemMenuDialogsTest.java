@@ -94,13 +94,19 @@ public class SystemMenuDialogsTest {
 		File out = new File(tmp.getRoot(), "manager.out");
 		Process manager = new ProcessBuilder("./run", "manager2.Manager2").directory(new File(sutil.getPath()))
 				.redirectErrorStream(true).redirectOutput(out).start();
+		// a monitor that runs (keeping the data server up) and answers the manager's checks (132) at
+		// its start and every ten seconds, which would otherwise mark it stopped
+		AtomicBoolean answering = new AtomicBoolean(true);
+		Thread monitor = new Thread(() -> {
+			while (answering.get()) {
+				try { fx.session.rmi.setData(os, 132, 1, "", -1, 0); Thread.sleep(100); } catch (Exception e) { }
+			}
+		});
+		monitor.start();
 		try {
 			for (int i = 0; i < 300 && fx.session.rmi.getDataInt(os, 131, -1, 0) != 1; i++)
 				Thread.sleep(200);
 			assertEquals(1, fx.session.rmi.getDataInt(os, 131, -1, 0));
-			// a monitor that runs (keeping the data server up) and has answered the manager's
-			// ten-second check (132), which would otherwise mark it stopped
-			fx.session.rmi.setData(os, 132, 1, "", -1, 0);
 			fx.session.rmi.setData(os, 101, 1, "", -1, 0);
 			fx.session.rmi.setData(os, 149, 2, "", -1, 0);		// exit all (belteno.ExitAll)
 			assertTrue(new String(Files.readAllBytes(out.toPath())), manager.waitFor(30, TimeUnit.SECONDS));
@@ -108,6 +114,7 @@ public class SystemMenuDialogsTest {
 			assertEquals(0, fx.session.rmi.getDataInt(os, 131, -1, 0));
 			assertEquals(0, fx.session.rmi.getDataInt(os, 133, -1, 0));
 		} finally {
+			answering.set(false);
 			manager.destroy();
 		}
 	}
